@@ -12,7 +12,7 @@ import org.ralrilin.alretra.AlreTraService
             service.pendingBtChecks.remove(address)    // return true if was present
         }
         if (stillPending) {
-            AppLogger.instance.log(service.applicationContext, "Bluetooth device check: $address - no UUID result within 8s (${AlreTraService.describeUuids(device)})")
+            ProtocolLog.instance.writeEntry(service.applicationContext, "Bluetooth device check: $address - no UUID result within 8s (${AlreTraService.describeUuids(device)})")
             // No UUID result within 8 seconds
             service.promptOrAddBtDevice(device, address, AlreTraService.hasAndroidAutoUuid(device) == true)
         }

@@ -21,7 +21,7 @@ internal suspend fun ensureTunnelsDownCoroutine(service: AlreTraService, scope: 
         // The loop ends as soon as the tunnel is reported inactive.
         if (!service.isTunnelActive()) break
 
-        AppLogger.instance.log(service.applicationContext, "ensureTunnels" + "Down(): Tunnel nach vorherigem SET_TUNNEL_DOWN immer noch aktiv, erneuter Versuch #${++attempt}")
+        ProtocolLog.instance.writeEntry(service.applicationContext, "ensureTunnels" + "Down(): Tunnel nach vorherigem SET_TUNNEL_DOWN immer noch aktiv, erneuter Versuch #${++attempt}")
         service.setAllTunnelsDown(null)
         service.lastTunnel = null
         // Clearing lastTunnel and stamping the time record this forced teardown like a reconnect.

@@ -69,7 +69,7 @@ public final class NetworkEventHandler extends ConnectivityManager.NetworkCallba
                 IntrinsicChecks.checkNotNullParameter(network, "network");
                 AlreTraService alreTraService2 = (AlreTraService) this.target;
                 try {
-                    AppLogger appLogger = AppLogger.instance;
+                    ProtocolLog appLogger = ProtocolLog.instance;
                     Context applicationContext = alreTraService2.getApplicationContext();
                     IntrinsicChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     appLogger.writeEntry(applicationContext, "VPN network detected (onAvailable) - tunnel is now active");
@@ -160,7 +160,7 @@ public final class NetworkEventHandler extends ConnectivityManager.NetworkCallba
                 IntrinsicChecks.checkNotNullParameter(network, "network");
                 AlreTraService alreTraService2 = (AlreTraService) this.target;
                 try {
-                    AppLogger appLogger = AppLogger.instance;
+                    ProtocolLog appLogger = ProtocolLog.instance;
                     Context applicationContext = alreTraService2.getApplicationContext();
                     IntrinsicChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     appLogger.writeEntry(applicationContext, "VPN network lost (onLost) - tunnel is now inactive");

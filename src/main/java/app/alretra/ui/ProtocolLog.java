@@ -71,7 +71,7 @@ public final class ProtocolLog {
     }
 
     // Parse a CSV line into its first field and the remaining fields joined by commas
-    public static T1.e_2 parseCsvLine(final String line) {
+    public static kotlin.Pair<String, String> parseCsvLine(final String line) {
         // An empty line yields null, and callers treat it as an entry without a timestamp.
         if (line.length() == 0) return null;
         final List<String> fields = new ArrayList<>();
@@ -112,7 +112,7 @@ public final class ProtocolLog {
 
         // Everything after the first field is rejoined with commas, so a message that was split on
         // commas is restored as one string.
-        return new T1.e_2(fields.get(0), U1.l_2.p0(U1.l_2.j0(fields), ",", null, null, null, 62));
+        return new kotlin.Pair<>(fields.get(0), U1.l_2.p0(U1.l_2.j0(fields), ",", null, null, null, 62));
     }
 
     /**
@@ -161,9 +161,9 @@ public final class ProtocolLog {
             for (final String line : dataLines) {
                 Long timestamp = null;
                 try {
-                    final T1.e_2 entry = parseCsvLine(line);
+                    final kotlin.Pair<String, String> entry = parseCsvLine(line);
                     if (entry != null) {
-                        final String ts = (String) entry.e;
+                        final String ts = entry.getFirst();
                         if (ts != null) {
                             try {
                                 final Date date = timestampFormat.parse(ts);

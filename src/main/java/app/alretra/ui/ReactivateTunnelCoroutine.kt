@@ -20,14 +20,14 @@ import org.ralrilin.alretra.AlreTraService
         delay(2000)
         while (scope.isActive) {
             if (!service.isTunnelActive()) {
-                AppLogger.instance.log(service.applicationContext, "Tunnel deactivation confirmed (attempt $attempt), reactivating on new network")
+                ProtocolLog.instance.writeEntry(service.applicationContext, "Tunnel deactivation confirmed (attempt $attempt), reactivating on new network")
                 break
             }
             if (attempt >= 3) {
-                AppLogger.instance.log(service.applicationContext, "Tunnel deactivation still unconfirmed after $attempt attempts, reactivating anyway")
+                ProtocolLog.instance.writeEntry(service.applicationContext, "Tunnel deactivation still unconfirmed after $attempt attempts, reactivating anyway")
                 break
             }
-            AppLogger.instance.log(
+            ProtocolLog.instance.writeEntry(
                 service.applicationContext,
                 "Tunnel deactivation not confirmed yet, retrying (attempt $attempt)"
             )

@@ -15,7 +15,7 @@ class TimedPauseResumer(
         // A cancelled job leaves the pause in place, so cancelling is how a pause is extended or
         // replaced.
         if (scope.isActive) {
-            ProtocolLog.writeEntry(service.applicationContext, "Timed tunnel pause expired, resuming automatic control")
+            ProtocolLog.instance.writeEntry(service.applicationContext, "Timed tunnel pause expired, resuming automatic control")
             service.manualPause = false
             service.pauseEndTime = null
             service.evaluateAndEnforce2()

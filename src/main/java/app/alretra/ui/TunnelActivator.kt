@@ -18,7 +18,7 @@ class TunnelActivator(
         service.showStatusNotification(service.getString(R.string.notification_starting_tunnel))
         service.applyState(true, false)
 
-        ProtocolLog.writeEntry(service.applicationContext, "Waiting for internet connection before activating tunnel '$tunnelName'")
+        ProtocolLog.instance.writeEntry(service.applicationContext, "Waiting for internet connection before activating tunnel '$tunnelName'")
 
         // Other tunnels are brought down before waiting, so only this one can end up active.
         service.disconnectOtherTunnels(tunnelName)
@@ -54,7 +54,7 @@ class TunnelActivator(
         while (scope.isActive) {
             if (service.isTunnelActive()) {
                 service.lastTunnel = tunnelName
-                ProtocolLog.writeEntry(service.applicationContext, "Tunnel activation confirmed (attempt $attempt)")
+                ProtocolLog.instance.writeEntry(service.applicationContext, "Tunnel activation confirmed (attempt $attempt)")
                 service.applyState(false, true)
                 return
             }
@@ -62,9 +62,9 @@ class TunnelActivator(
             // Retries never stop: attempts 1 to 5 wait 4 s each, from attempt 6 on the wait is 20
             // s.
             if (attempt == 5) {
-                ProtocolLog.writeEntry(service.applicationContext, "Tunnel activation still unconfirmed after $attempt attempts, continuing at a slower retry interval instead of giving up")
+                ProtocolLog.instance.writeEntry(service.applicationContext, "Tunnel activation still unconfirmed after $attempt attempts, continuing at a slower retry interval instead of giving up")
             } else {
-                ProtocolLog.writeEntry(service.applicationContext, "Tunnel activation not confirmed yet, retrying (attempt $attempt)")
+                ProtocolLog.instance.writeEntry(service.applicationContext, "Tunnel activation not confirmed yet, retrying (attempt $attempt)")
             }
 
             if (!scope.isActive) return

@@ -11,7 +11,7 @@ class VpnLossResolver(
         kotlinx.coroutines.delay(800)
         if (!scope.isActive) return
         if (service.isTunnelActive()) {
-            ProtocolLog.writeEntry(service.applicationContext, "VPN loss self-resolved within 800ms, no action taken")
+            ProtocolLog.instance.writeEntry(service.applicationContext, "VPN loss self-resolved within 800ms, no action taken")
         } else {
             service.evaluateAndEnforce2()
         }

@@ -1080,17 +1080,17 @@ fun LogScreen(onBack: () -> Unit) {
         mutableStateOf(
             try {
                 val appContext = context.applicationContext
-                AppLog.init(appContext)
+                ProtocolLog.instance.migrateLegacyFile(appContext)
                 // Expired entries are purged under the AppLog lock before reading, so the shown
                 // list respects the retention time.
-                synchronized(AppLog) {
-                    AppLog.purgeExpired(appContext, true)
+                synchronized(ProtocolLog.instance) {
+                    ProtocolLog.trimOldEntries(appContext, true)
                 }
-                val file = AppLog.logFile(appContext)
+                val file = ProtocolLog.getLogFile(appContext)
                 if (file.exists()) {
                     file.readLines()
                         .filter { !it.isBlank() && it != "Zeitstempel,Nachricht" }
-                        .mapNotNull { line -> AppLog.parseLine(line)?.let { LogEntry(it.first, it.second) } }
+                        .mapNotNull { line -> ProtocolLog.parseCsvLine(line)?.let { LogEntry(it.first, it.second) } }
                 } else {
                     emptyList()
                 }

@@ -142,7 +142,7 @@ class AlreTraService : Service() {
                     }
                     if (changed) {
                         Log.i(TAG, "Selected BT device connected: $address")
-                        ProtocolLog.writeEntry(applicationContext, "Relevant Bluetooth device connected: $address")
+                        ProtocolLog.instance.writeEntry(applicationContext, "Relevant Bluetooth device connected: $address")
                         updateState()
                         evaluateAndEnforce()
                     } else if (address !in selectedDevices && (try { device.bondState == BluetoothDevice.BOND_BONDED } catch (_: SecurityException) { true })) {
@@ -156,7 +156,7 @@ class AlreTraService : Service() {
                     val changed = synchronized(activeBtAddresses) { activeBtAddresses.remove(address) }
                     if (changed) {
                         Log.i(TAG, "Selected BT device disconnected: $address")
-                        ProtocolLog.writeEntry(applicationContext, "Relevant Bluetooth device disconnected: $address")
+                        ProtocolLog.instance.writeEntry(applicationContext, "Relevant Bluetooth device disconnected: $address")
                         updateState()
                         evaluateAndEnforce()
                     }
@@ -177,7 +177,7 @@ class AlreTraService : Service() {
                     // UUID broadcasts are ignored.
                     val wasPending = synchronized(pendingBtChecks) { pendingBtChecks.remove(address) }
                     if (wasPending) {
-                        ProtocolLog.writeEntry(
+                        ProtocolLog.instance.writeEntry(
                             applicationContext,
                             "Bluetooth device check: $address - UUID result received (${describeUuids(device)})"
                         )
@@ -232,7 +232,7 @@ class AlreTraService : Service() {
     override fun onCreate() {
         super.onCreate()
         prefs = SettingsStore(applicationContext)
-        ProtocolLog.writeEntry(applicationContext, "Service started")
+        ProtocolLog.instance.writeEntry(applicationContext, "Service started")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val nm = getSystemService(NotificationManager::class.java)
@@ -258,7 +258,7 @@ class AlreTraService : Service() {
             startForeground(1001, buildNotification(getString(R.string.status_waiting_for_internet)))
         } catch (e: Exception) {
             Log.e(TAG, "Service could not enter the foreground: ${e.message}", e)
-            ProtocolLog.writeEntry(
+            ProtocolLog.instance.writeEntry(
                 applicationContext,
                 "Service start failed: could not enter the foreground (${e.javaClass.simpleName}: ${e.message})"
             )
@@ -321,7 +321,7 @@ class AlreTraService : Service() {
         // When a VPN is already up the check runs at once; otherwise a 2 s wait gives the system
         // time to settle before deciding.
         if (isTunnelActive()) {
-            ProtocolLog.writeEntry(applicationContext, "ensureTunnelsDown(): tunnel active on startup, checking for foreign tunnels")
+            ProtocolLog.instance.writeEntry(applicationContext, "ensureTunnelsDown(): tunnel active on startup, checking for foreign tunnels")
         } else {
             delay(2000) // Wait for system initialization.
         }
@@ -329,16 +329,16 @@ class AlreTraService : Service() {
         val desiredTunnel = resolveDesiredTunnel()
         if (desiredTunnel == null) {
             // Nothing is supposed to be running right now, so sweep every tunnel in the list.
-            ProtocolLog.writeEntry(applicationContext, "ensureTunnelsDown(): no tunnel should be active")
+            ProtocolLog.instance.writeEntry(applicationContext, "ensureTunnelsDown(): no tunnel should be active")
             disconnectOtherTunnels(null)
         } else if (isTunnelActive() && lastTunnel == desiredTunnel) {
-            ProtocolLog.writeEntry(
+            ProtocolLog.instance.writeEntry(
                 applicationContext,
                 "ensureTunnelsDown(): tunnel \"$desiredTunnel\" is active and expected - nothing to do"
             )
         } else {
             // Either nothing is up, or the wrong tunnel is up.
-            ProtocolLog.writeEntry(
+            ProtocolLog.instance.writeEntry(
                 applicationContext,
                 "ensureTunnelsDown(): activating desired tunnel \"$desiredTunnel\"" +
                     if (isTunnelActive()) " (a different tunnel is up)" else ""
@@ -440,7 +440,7 @@ class AlreTraService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onDestroy() {
-        ProtocolLog.writeEntry(applicationContext, "Service stopped")
+        ProtocolLog.instance.writeEntry(applicationContext, "Service stopped")
         activationJob?.cancel()
         networkSwitchJob?.cancel()
         reconnectJob?.cancel()
@@ -490,7 +490,7 @@ class AlreTraService : Service() {
     @Synchronized
     private fun evaluateAndEnforce() {
         val desiredTunnel = resolveDesiredTunnel()
-        ProtocolLog.writeEntry(
+        ProtocolLog.instance.writeEntry(
             applicationContext,
             "evaluateAndEnforce(): manualPause=$manualPause ssid=${currentSsid ?: "?"} bt=${activeBtAddresses.size} desiredTunnel=${desiredTunnel ?: "none"} tunnelActive=${isTunnelActive()} activationJobActive=${activationJob?.isActive == true}"
         )
@@ -657,7 +657,7 @@ class AlreTraService : Service() {
         }
         val cachedHasAutoUuid = hasAndroidAutoUuid(android)
 
-        ProtocolLog.writeEntry(applicationContext, "Bluetooth device check: $name ($address) - ${describeUuids(android)}")
+        ProtocolLog.instance.writeEntry(applicationContext, "Bluetooth device check: $name ($address) - ${describeUuids(android)}")
         // A cached answer decides at once; only the unknown (null) case goes through the SDP query
         // below.
         if (cachedHasAutoUuid == true) {
@@ -672,12 +672,12 @@ class AlreTraService : Service() {
             val activeQuery = try { android.fetchUuidsWithSdp() } catch (_: SecurityException) { false }
             if (activeQuery) {
                 // Result arrives via BluetoothDevice.ACTION_UUID in btReceiver.
-                ProtocolLog.writeEntry(applicationContext, "Bluetooth device check: $address - UUIDs requested via SDP")
+                ProtocolLog.instance.writeEntry(applicationContext, "Bluetooth device check: $address - UUIDs requested via SDP")
                 scope.launch { bluetoothUuidTimeoutCoroutine(address, android) }
             } else {
                 // Query could not be started, so fall back to the classic prompt.
                 synchronized(pendingBtChecks) { pendingBtChecks.remove(address) }
-                ProtocolLog.writeEntry(
+                ProtocolLog.instance.writeEntry(
                     applicationContext,
                     "Bluetooth device check: $address - UUID request could not be started (permission missing?), showing prompt"
                 )
@@ -754,7 +754,7 @@ class AlreTraService : Service() {
                     }
                 }
             }
-            ProtocolLog.writeEntry(
+            ProtocolLog.instance.writeEntry(
                 applicationContext,
                 "Location query ($context): SSID=${activeSsid ?: "unknown"}, home network=${if (isHome) "yes" else "no"}"
             )
@@ -805,10 +805,10 @@ class AlreTraService : Service() {
             val safetyInterval = prefs.getInt("safety_check_interval_min", 5).coerceAtLeast(1)
             val maxWait = safetyInterval * 60_000L + 60_000L // Interval plus 1 minute grace
             if (timeSinceLast < maxWait) {
-                ProtocolLog.writeEntry(applicationContext, "scheduleActivation(): vorheriger Job noch als aktiv markiert (seit ${timeSinceLast}ms), kein neuer Versuch gestartet")
+                ProtocolLog.instance.writeEntry(applicationContext, "scheduleActivation(): vorheriger Job noch als aktiv markiert (seit ${timeSinceLast}ms), kein neuer Versuch gestartet")
                 return
             }
-            ProtocolLog.writeEntry(applicationContext, "scheduleActivation(): vorheriger Job nach ${timeSinceLast}ms als hängend erkannt, wird neu gestartet")
+            ProtocolLog.instance.writeEntry(applicationContext, "scheduleActivation(): vorheriger Job nach ${timeSinceLast}ms als hängend erkannt, wird neu gestartet")
             currentJob.cancel()
         }
         lastActivationTime = System.currentTimeMillis()
@@ -846,7 +846,7 @@ class AlreTraService : Service() {
         pauseJob = null
         manualPause = false
         pauseEndTime = null
-        ProtocolLog.writeEntry(applicationContext, "Tunnel pause ended manually (via $source)")
+        ProtocolLog.instance.writeEntry(applicationContext, "Tunnel pause ended manually (via $source)")
     }
 
     private fun pauseTimed(seconds: Int, source: String) {
@@ -855,7 +855,7 @@ class AlreTraService : Service() {
         // The Long multiply avoids Int overflow for large second counts.
         val durationMs = seconds * 1000L
         pauseEndTime = System.currentTimeMillis() + durationMs
-        ProtocolLog.writeEntry(applicationContext, "Tunnel manually paused for $seconds seconds (via $source)")
+        ProtocolLog.instance.writeEntry(applicationContext, "Tunnel manually paused for $seconds seconds (via $source)")
         pauseJob = scope.launch { timedPauseResumerCoroutine(durationMs) }
     }
 
@@ -864,7 +864,7 @@ class AlreTraService : Service() {
         pauseJob = null
         manualPause = true
         pauseEndTime = null
-        ProtocolLog.writeEntry(applicationContext, "Tunnel manually paused (indefinitely, via $source)")
+        ProtocolLog.instance.writeEntry(applicationContext, "Tunnel manually paused (indefinitely, via $source)")
     }
 
     private fun promptOrAddBtDevice(btDevice: BluetoothDevice, address: String, isAndroidAuto: Boolean) {
@@ -879,7 +879,7 @@ class AlreTraService : Service() {
         if (isAndroidAuto) {
             prefs.setSelectedBtDevices(prefs.getSelectedBtDevices() + address)
             Log.i(TAG, "Android Auto UUID found, device added automatically: $address")
-            ProtocolLog.writeEntry(
+            ProtocolLog.instance.writeEntry(
                 applicationContext,
                 "Bluetooth device recognized as Android Auto (UUID) and added automatically: $deviceName ($address)"
             )
@@ -913,7 +913,7 @@ class AlreTraService : Service() {
                 Log.e(TAG, "Could not show BT auto-added notification: ${e.message}", e)
             }
         } else {
-            ProtocolLog.writeEntry(applicationContext, "Unknown Bluetooth device connected, prompt shown: $address")
+            ProtocolLog.instance.writeEntry(applicationContext, "Unknown Bluetooth device connected, prompt shown: $address")
             prefs.setPendingBtPrompt(address, deviceName)
             StatusPauseWidgetProvider.updateAllWidgets(applicationContext)
 
@@ -991,7 +991,7 @@ class AlreTraService : Service() {
                     if (now - lastNetworkSwitchTime >= debounceMs) {
                         lastNetworkSwitchTime = now
                         Log.i(TAG, "Default network changed while tunnel should stay active - reconnecting tunnel")
-                        ProtocolLog.writeEntry(
+                        ProtocolLog.instance.writeEntry(
                             applicationContext,
                             "Default network changed (mobile/Wi-Fi switch) - reconnecting tunnel '$desiredTunnel'"
                         )
@@ -1010,7 +1010,7 @@ class AlreTraService : Service() {
         val isRoaming = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) &&
             !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING)
         if (isRoaming != roaming) {
-            ProtocolLog.writeEntry(applicationContext, "Cellular roaming state changed: $roaming -> $isRoaming")
+            ProtocolLog.instance.writeEntry(applicationContext, "Cellular roaming state changed: $roaming -> $isRoaming")
             roaming = isRoaming
             evaluateAndEnforce()
         }
@@ -1036,7 +1036,7 @@ class AlreTraService : Service() {
 
         val newSsid = getWifiSsid(networkCapabilities)
         currentSsid = newSsid
-        ProtocolLog.writeEntry(applicationContext, "Location query (Wi-Fi SSID via network callback): SSID=${newSsid ?: "unknown"}")
+        ProtocolLog.instance.writeEntry(applicationContext, "Location query (Wi-Fi SSID via network callback): SSID=${newSsid ?: "unknown"}")
         val oldHomeState = homeNetwork
         // A blank or unreadable SSID never counts as home.
         homeNetwork = !newSsid.isNullOrBlank() && newSsid in prefs.getHomeSsids()

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import core.AppLogger;
+import app.alretra.ui.ProtocolLog;
 import app.alretra.ui.WidgetKt;
 
 /**
@@ -35,7 +35,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 // The watchdog is scheduled on every handled action, even when monitoring is off,
                 // so the worker itself decides whether there is anything to do.
                 WidgetKt.scheduleWatchdog(context);
-                AppLogger.INSTANCE.log(context, "Device booted / app updated (action: " + action + ")");
+                ProtocolLog.instance.writeEntry(context, "Device booted / app updated (action: " + action + ")");
 
                 SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("alretra_prefs", Context.MODE_PRIVATE);
                 boolean monitoring = prefs.getBoolean("monitoring_enabled", false);
@@ -51,7 +51,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 } catch (Exception e) {
                     Log.e("AlreTra_Boot", "Service could not be started", e);
                     // Also record the failure in the app's own log so it is visible to the user.
-                    AppLogger.INSTANCE.log(
+                    ProtocolLog.instance.writeEntry(
                             context,
                             "Service start failed after " + action + " ("
                                     + e.getClass().getSimpleName() + ": " + e.getMessage() + ")"

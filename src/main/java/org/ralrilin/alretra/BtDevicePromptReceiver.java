@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import core.AppLogger;
+import app.alretra.ui.ProtocolLog;
 import app.alretra.ui.WidgetKt;
 
 /**
@@ -51,7 +51,7 @@ public final class BtDevicePromptReceiver extends BroadcastReceiver {
                     .putStringSet("selected_bt_devices", updated)
                     .apply();
             Log.i("AlreTra_BtPrompt", "Device confirmed as Android Auto vehicle: " + address);
-            AppLogger.INSTANCE.log(context, "BT prompt answered: YES (Android Auto) for " + address);
+            ProtocolLog.instance.writeEntry(context, "BT prompt answered: YES (Android Auto) for " + address);
             try {
                 Intent serviceIntent = new Intent(context, AlreTraService.class);
                 // The service is kicked so it can pick up the newly confirmed device; a failure is
@@ -64,7 +64,7 @@ public final class BtDevicePromptReceiver extends BroadcastReceiver {
         } else if ("org.ralrilin.alretra.action.BT_PROMPT_NO".equals(intent.getAction())
                 && address != null) {
             // "No": nothing to store, only log the answer.
-            AppLogger.INSTANCE.log(context, "BT prompt answered: NO for " + address);
+            ProtocolLog.instance.writeEntry(context, "BT prompt answered: NO for " + address);
         }
 
         // Also clear the pending prompt if it belongs to the same device.

@@ -31,7 +31,7 @@ import ui.ComposableFunction;
 
 import content.ComponentKt;
 
-import core.AppLogger;
+import app.alretra.ui.ProtocolLog;
 import app.alretra.ui.MainResultCallback;
 import app.alretra.ui.MainScreenLambda;
 import app.alretra.ui.SettingsStore;
@@ -107,7 +107,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.INSTANCE.log(getApplicationContext(), "App opened");
+        ProtocolLog.instance.writeEntry(getApplicationContext(), "App opened");
         // This is also repeated in onResume; here it runs before the UI is built.
         ensureServiceRunning();
         WidgetKt.scheduleWatchdog(getApplicationContext());
@@ -191,7 +191,7 @@ public final class MainActivity extends BaseActivity {
      * and recreate still run.
      */
     public final void onSettingsImported() {
-        AppLogger.INSTANCE.log(getApplicationContext(), "Settings imported");
+        ProtocolLog.instance.writeEntry(getApplicationContext(), "Settings imported");
 
         try {
             Intent serviceIntent = new Intent(this, AlreTraService.class);

@@ -15,7 +15,7 @@ import android.util.Log;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import core.AppLogger;
+import app.alretra.ui.ProtocolLog;
 import app.alretra.ui.TunnelState;
 import app.alretra.ui.TunnelStateHolder;
 
@@ -53,7 +53,7 @@ public final class WatchdogWorker extends CoroutineWorker {
             } else {
                 // Service is down: restart it.
                 Log.w("AlreTra_Watchdog", "Watchdog: service was not running - restarting it");
-                AppLogger.INSTANCE.log(context, "Watchdog: service was not running, restarted it");
+                ProtocolLog.instance.writeEntry(context, "Watchdog: service was not running, restarted it");
             }
 
             Intent serviceIntent = new Intent(context, AlreTraService.class);
@@ -62,7 +62,7 @@ public final class WatchdogWorker extends CoroutineWorker {
             ContextHelper.startServiceCompat(context, serviceIntent);
         } catch (Exception e) {
             Extensions.logError("Watchdog: error while ensuring the service is running: ", e.getMessage(), "AlreTra_Watchdog", e);
-            AppLogger.INSTANCE.log(
+            ProtocolLog.instance.writeEntry(
                     context,
                     "Watchdog: service could not be started (" + e.getClass().getSimpleName() + ": " + e.getMessage() + ")"
             );

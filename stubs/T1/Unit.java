@@ -1,0 +1,6 @@
+package T1;
+
+/** Stands for kotlin.Unit. */
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+}
