@@ -1,11 +1,11 @@
 package app.alretra.ui;
 
 import compose.Composer;
-import functions.Function3;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import kotlinjvm.IntrinsicChecks;
-import kotlinjvm.Lambda;
-import layout.SpacerFactory;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
 import material.TextKt;
 import resources.StringResources;
 
@@ -39,7 +39,7 @@ public final class ButtonComposables extends Lambda implements Function3 {
     public final Object invoke(Object scopeValue, Object composerValue, Object changed) {
         switch (this.variant) {
             case 0:
-                SpacerFactory spacerFactory = (SpacerFactory) scopeValue;
+                RowScope spacerFactory = (RowScope) scopeValue;
                 Composer composer = (Composer) composerValue;
                 int intValue = ((Number) changed).intValue();
                 IntrinsicChecks.checkNotNullParameter(spacerFactory, "$this$Button");
@@ -52,7 +52,7 @@ public final class ButtonComposables extends Lambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                SpacerFactory spacerFactory2 = (SpacerFactory) scopeValue;
+                RowScope spacerFactory2 = (RowScope) scopeValue;
                 Composer composer2 = (Composer) composerValue;
                 int intValue2 = ((Number) changed).intValue();
                 IntrinsicChecks.checkNotNullParameter(spacerFactory2, "$this$OutlinedButton");
@@ -63,7 +63,7 @@ public final class ButtonComposables extends Lambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                SpacerFactory spacerFactory3 = (SpacerFactory) scopeValue;
+                RowScope spacerFactory3 = (RowScope) scopeValue;
                 Composer composer3 = (Composer) composerValue;
                 int intValue3 = ((Number) changed).intValue();
                 IntrinsicChecks.checkNotNullParameter(spacerFactory3, "$this$TextButton");
@@ -74,7 +74,7 @@ public final class ButtonComposables extends Lambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                SpacerFactory spacerFactory4 = (SpacerFactory) scopeValue;
+                RowScope spacerFactory4 = (RowScope) scopeValue;
                 Composer composer4 = (Composer) composerValue;
                 int intValue4 = ((Number) changed).intValue();
                 IntrinsicChecks.checkNotNullParameter(spacerFactory4, "$this$TextButton");
@@ -85,7 +85,7 @@ public final class ButtonComposables extends Lambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                SpacerFactory spacerFactory5 = (SpacerFactory) scopeValue;
+                RowScope spacerFactory5 = (RowScope) scopeValue;
                 Composer composer5 = (Composer) composerValue;
                 int intValue5 = ((Number) changed).intValue();
                 IntrinsicChecks.checkNotNullParameter(spacerFactory5, "$this$TextButton");
@@ -98,7 +98,7 @@ public final class ButtonComposables extends Lambda implements Function3 {
             // The default branch serves variant 5 and any unknown value, showing the same string
             // resource as variant 3.
             default:
-                SpacerFactory spacerFactory6 = (SpacerFactory) scopeValue;
+                RowScope spacerFactory6 = (RowScope) scopeValue;
                 Composer composer6 = (Composer) composerValue;
                 int intValue6 = ((Number) changed).intValue();
                 IntrinsicChecks.checkNotNullParameter(spacerFactory6, "$this$TextButton");

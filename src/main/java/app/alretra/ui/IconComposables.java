@@ -6,15 +6,15 @@ import functions.DismissHandler;
 import graphics.ScrollFixed;
 import graphics.ScrollNone;
 import icons.CsvFiles;
-import kotlinbase.Unit;
-import kotlinjvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import material.IconKt;
 import material.TextKt;
-import material.TextStyles;
+import androidx.compose.material3.Typography;
 import material.TypographyKeys;
 import resources.StringResources;
 import vector.ColorKt;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 
 /**
@@ -170,7 +170,7 @@ public final class IconComposables extends Lambda implements DismissHandler {
                 if ((((Number) changed).intValue() & 11) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    TextKt.Text(StringResources.stringResource(2131558441, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer8.consume(TypographyKeys.localTypography)).headlineMedium, composer8, 0, 0, 65534);
+                    TextKt.Text(StringResources.stringResource(2131558441, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer8.consume(TypographyKeys.localTypography)).getHeadlineMedium(), composer8, 0, 0, 65534);
                 }
                 return unit;
         }
