@@ -1,0 +1,6 @@
+// androidx.compose.runtime.MutableState (the ParcelableSnapshotMutableState made by mutableStateOf)
+package M
+
+import androidx.compose.runtime.MutableState
+
+open class f0_2(@JvmField val real: MutableState<Any?>) : MutableState<Any?> by real
