@@ -33,7 +33,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composer.Q();
                     break;
                 } else {
-                    K.V_2.m(new MainActions(this.activity, 9), null, false, null, null, null, null, null, null, DialogComposables.dialogSingletonA, composer, 805306368, 510);
+                    K.V_2.m(new MainActions(this.activity, 9), null, false, null, null, null, null, null, null, DialogComposables.CREATE_BUTTON, composer, 805306368, 510);
                     break;
                 }
             default:
@@ -42,7 +42,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composer2.Q();
                     break;
                 } else {
-                    K.V_2.m(new MainActions(this.activity, 12), null, false, null, null, null, null, null, null, DialogComposables.dialogSingletonB, composer2, 805306368, 510);
+                    K.V_2.m(new MainActions(this.activity, 12), null, false, null, null, null, null, null, null, DialogComposables.CONFIRM_BUTTON, composer2, 805306368, 510);
                     break;
                 }
         }

@@ -52,8 +52,8 @@ public final class MainScreenLambda extends Lambda implements Function2 {
                             null,
                             U.f_2.b(composer, 497384398, new ContentLambda(mainActivity, 1)),
                             null,
-                            DialogComposables.dialogSingletonC,
-                            DialogComposables.dialogSingletonD,
+                            DialogComposables.RESUME_TUNNEL_TEXT,
+                            DialogComposables.ABOUT_TITLE,
                             null,
                             0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0);
                     }
