@@ -1,6 +1,9 @@
 package T1;
 
-/** Stands for kotlin.Unit (a = INSTANCE). */
+/** Stands for kotlin.Unit (a = INSTANCE) where the code declares values of this type. */
 public final class j {
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+    public static final j a = new j();
+
+    @Override
+    public String toString() { return "kotlin.Unit"; }
 }

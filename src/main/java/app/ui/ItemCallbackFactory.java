@@ -256,7 +256,7 @@ public final class ItemCallbackFactory extends g2.i_2 implements f2.a_2 {
             // The default covers id 13 and any other unmatched id. Salt and hash are removed in
             // one edit, then the removal is logged.
             default:
-                ((SettingsStore) obj3).preferences.edit().remove("admin_pw_salt").remove("admin_pw_hash").apply();
+                ((SettingsStore) obj3).prefs.edit().remove("admin_pw_salt").remove("admin_pw_hash").apply();
                 ((Y_2) obj).setValue(Boolean.FALSE);
                 ProtocolLog.instance.writeEntry((Context) obj2, "Admin password protection removed");
                 return unit;

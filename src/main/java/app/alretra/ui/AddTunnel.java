@@ -58,11 +58,11 @@ public final class AddTunnel extends FunctionReferenceImpl implements Function2 
         this.tunnelSetState.setValue(this.prefs.getTunnels());
         this.defaultTunnelState.setValue(this.prefs.getDefaultTunnel());
         this.roamingTunnelState.setValue(this.prefs.getMobileTunnel());
-        NetworkUtils.notifyConfigChanged(this.prefs, this.context);
+        WidgetKt.notifyConfigChanged(this.prefs, this.context);
         // Asks for the required permissions only for an awg tunnel while the enable state is
         // false.
         if (enabled && !((Boolean) this.enableState.getValue()).booleanValue()) {
-            this.tunnelCallback.invoke(NetworkUtils.requiredPermissions(this.prefs));
+            this.tunnelCallback.invoke(WidgetKt.requiredPermissions(this.prefs));
         }
         return Unit.INSTANCE;
     }

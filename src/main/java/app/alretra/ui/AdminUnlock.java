@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
-import state.UnlockAction;
+import androidx.compose.foundation.pager.PagerState;
 
 // Handles the admin password entered to unlock a tab. While a lockout is
 // running it only reports the remaining seconds. A correct password clears the
@@ -26,7 +26,7 @@ public final class AdminUnlock extends Lambda implements Function1 {
     public final Context context;
     public final MutableState attemptsState;
     public final CoroutineScope scope;
-    public final UnlockAction action;
+    public final PagerState action;
     public final MutableState unlockedState;
     public final SettingsShortcut tab;
     public final MutableState pendingTabState;
@@ -35,7 +35,7 @@ public final class AdminUnlock extends Lambda implements Function1 {
 
     public AdminUnlock(SettingsStore settingsStore, Context context, SettingsShortcut settingsShortcut,
                  CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3,
-                 MutableState mutableState4, MutableState mutableState5, UnlockAction unlockAction) {
+                 MutableState mutableState4, MutableState mutableState5, PagerState unlockAction) {
         super(1);
         this.prefs = settingsStore;
         this.context = context;

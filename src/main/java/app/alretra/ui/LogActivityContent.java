@@ -4,7 +4,7 @@ import actions.ActivityLaunchAction;
 import composable.ComposableLambdaKt;
 import compose.Composer;
 import compose.ComposerEmpty;
-import dialog.DialogKt;
+import theme.Theme;
 import functions.DismissHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class LogActivityContent extends Lambda implements DismissHandler {
                 if ((((Number) changed).intValue() & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    DialogKt.Dialog(false, false, ComposableLambdaKt.composableLambda(composer3, 1719490454, new LogActivityContent(this.activity, 1)), composer3, 384);
+                    Theme.AppTheme(false, false, ComposableLambdaKt.composableLambda(composer3, 1719490454, new LogActivityContent(this.activity, 1)), composer3, 384);
                 }
                 return unit;
         }

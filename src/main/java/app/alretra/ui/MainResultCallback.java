@@ -40,7 +40,7 @@ public final class MainResultCallback implements e.b_2 {
                 M.c0_2 resumeCounter = activity.resumeCount;
                 // Bumping the resume counter makes observers recompute the permission state.
                 resumeCounter.h(resumeCounter.g() + 1);
-                if (activity.bgLocationFollowupPending && Build.VERSION.SDK_INT >= 29) {
+                if (activity.pendingCheck && Build.VERSION.SDK_INT >= 29) {
                     final boolean fineGranted = N1.f_2.j(activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
                     final boolean backgroundGranted = N1.f_2.j(activity, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
                     // Foreground location granted but background not: offer the follow-up prompt
@@ -52,11 +52,11 @@ public final class MainResultCallback implements e.b_2 {
                         // offered only once.
                         prefs.edit().putBoolean("bg_location_followup_shown", true).apply();
                         activity.importDialogShown.setValue(Boolean.TRUE);
-                        activity.bgLocationFollowupPending = false;
+                        activity.pendingCheck = false;
                         return;
                     }
                 }
-                activity.bgLocationFollowupPending = false;
+                activity.pendingCheck = false;
                 activity.onPermissionsHandled();
                 break;
             case 1:

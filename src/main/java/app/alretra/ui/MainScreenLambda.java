@@ -69,8 +69,8 @@ public final class MainScreenLambda extends Lambda implements Function2 {
                     MainActions action17 = new MainActions(mainActivity, 17);
                     MainActions action0 = new MainActions(mainActivity, 0);
                     MainActions action1 = new MainActions(mainActivity, 1);
-                    boolean settingsFlagL = ((Boolean)mainActivity.settingsFlagL.getValue());
-                    boolean settingsFlagM = ((Boolean)mainActivity.settingsFlagM.getValue());
+                    boolean settingsFlagL = ((Boolean)mainActivity.adminPasswordDialogShown.getValue());
+                    boolean settingsFlagM = ((Boolean)mainActivity.adminPasswordError.getValue());
                     PasswordHandler checkPassword = new PasswordHandler(mainActivity, 0);
                     MainActions action2 = new MainActions(mainActivity, 2);
                     boolean hasImportErrorMessage = (String)mainActivity.importErrorMessage.getValue() != null;

@@ -93,7 +93,7 @@ public final class PasswordAndBluetoothToggle extends Lambda implements Function
                 if (((Boolean) this.bluetoothEnabledState.getValue()).booleanValue()) {
                     Context context2 = this.context;
                     ServiceStarter.startService(context2, new Intent(context2, AlreTraService.class));
-                    NetworkUtils.scheduleWatchdog(context2);
+                    WidgetKt.scheduleWatchdog(context2);
                 }
                 return Unit.INSTANCE;
             }

@@ -49,22 +49,22 @@ public final class PasswordHandler extends Lambda implements Function1 {
                         byte[] expectedHash = Base64.decode(string2, 2);
                         // Constant-time comparison of the derived key with the stored hash; if
                         // either preference is missing the password is treated as wrong.
-                        if (MessageDigest.isEqual(SettingsStore.deriveKeyBytes(pw, salt), expectedHash)) {
+                        if (MessageDigest.isEqual(SettingsStore.hashPassword(pw, salt), expectedHash)) {
                             passwordMatches = true;
                         }
                     }
                 }
-                M.f0_2 passwordErrorState = mainActivity.settingsFlagM;
+                M.f0_2 passwordErrorState = mainActivity.adminPasswordError;
                 if (!passwordMatches) {
                     passwordErrorState.setValue(Boolean.TRUE);
                 } else {
-                    mainActivity.settingsFlagL.setValue(Boolean.FALSE);
+                    mainActivity.adminPasswordDialogShown.setValue(Boolean.FALSE);
                     passwordErrorState.setValue(Boolean.FALSE);
                     // The accepted password is kept on the activity and importPending is set
                     // before the file picker opens, so the later import step can use them.
                     mainActivity.lastMessage = pw;
                     mainActivity.importPending = true;
-                    mainActivity.launcherJ.l0("alretra_settings.json");
+                    mainActivity.exportLauncher.l0("alretra_settings.json");
                 }
                 return unit;
             case 1:
@@ -78,7 +78,7 @@ public final class PasswordHandler extends Lambda implements Function1 {
                 if (str != null) {
                     try {
                         Context applicationContext3 = mainActivity.getApplicationContext();
-                        new SettingsStore(applicationContext3).decryptSettings(str, password, (Boolean) mainActivity.importOption.getValue());
+                        new SettingsStore(applicationContext3).decryptSettings(str, password, (Boolean) mainActivity.replaceExisting.getValue());
                         mainActivity.importErrorMessage.setValue(null);
                         importFlag.setValue(Boolean.FALSE);
                         // The pending text is cleared before onSettingsImported runs, so the

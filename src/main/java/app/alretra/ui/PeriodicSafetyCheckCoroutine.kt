@@ -22,7 +22,7 @@ internal suspend fun periodicSafetyCheckCoroutine(service: AlreTraService, scope
             }
             // Warte entsprechend der eingestellten Sicherheitsprüf-Intervallzeit
             // Holt das Intervall (Minuten) direkt aus den Einstellungen (kein zwischengespeicherter Wert!)
-            val minutes = service.prefs.sharedPreferences.getInt("safety_check_interval_min", 5).coerceAtLeast(1)
+            val minutes = service.prefs.prefs.getInt("safety_check_interval_min", 5).coerceAtLeast(1)
             // Long arithmetic avoids Int overflow; for example, 5 minutes gives 300000 ms.
             val interval = (minutes * 60_000L) // Konvertiere Minuten in Millisekunden für die Wartezeit
             delay(interval)

@@ -58,7 +58,7 @@ public final class RemoveSsid extends FunctionReferenceImpl implements Function1
         this.ssidSetState.setValue(this.prefs.getHomeSsids());
         this.wifiListState.setValue(this.prefs.getDisabledHomeSsids());
         this.mapState.setValue(this.prefs.getNetworkTunnelSelections());
-        NetworkUtils.notifyConfigChanged(this.prefs, this.context);
+        WidgetKt.notifyConfigChanged(this.prefs, this.context);
         return Unit.INSTANCE;
     }
 }

@@ -80,6 +80,6 @@ public final class RemoveTunnel extends FunctionReferenceImpl implements Functio
         this.secondaryTunnelState.setValue(this.prefs.getMobileTunnel());
         this.roamingTunnelState.setValue(this.prefs.prefs.getString("roaming_tunnel", null));
         this.mapState.setValue(this.prefs.getNetworkTunnelSelections());
-        NetworkUtils.notifyConfigChanged(this.prefs, this.context);
+        WidgetKt.notifyConfigChanged(this.prefs, this.context);
     }
 }

@@ -37,6 +37,6 @@ public final class SetDefaultTunnel extends FunctionReferenceImpl implements Fun
         this.defaultTunnelState.setValue(p02);
         // The mobile tunnel is read back from the store rather than left as it was.
         this.secondaryTunnelState.setValue(this.prefs.getMobileTunnel());
-        NetworkUtils.notifyConfigChanged(this.prefs, this.context);
+        WidgetKt.notifyConfigChanged(this.prefs, this.context);
     }
 }

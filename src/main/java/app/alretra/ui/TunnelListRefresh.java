@@ -23,13 +23,13 @@ public final class TunnelListRefresh extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                this.tunnelsRefresher.invoke((Object) NetworkUtils.requiredPermissions(this.prefs));
+                this.tunnelsRefresher.invoke((Object) WidgetKt.requiredPermissions(this.prefs));
                 return unit;
             case 1:
-                this.tunnelsRefresher.invoke((Object) NetworkUtils.requiredPermissions(this.prefs));
+                this.tunnelsRefresher.invoke((Object) WidgetKt.requiredPermissions(this.prefs));
                 return unit;
             default:
-                this.tunnelsRefresher.invoke((Object) NetworkUtils.requiredPermissions(this.prefs));
+                this.tunnelsRefresher.invoke((Object) WidgetKt.requiredPermissions(this.prefs));
                 return unit;
         }
     }

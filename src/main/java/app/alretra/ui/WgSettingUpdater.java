@@ -62,7 +62,7 @@ public final class WgSettingUpdater extends FunctionReferenceImpl implements Fun
                 Intrinsics.checkNotNullParameter(p02, "p0");
                 this.prefs.setMobileTunnel(p02);
                 this.valueState.setValue(p02);
-                NetworkUtils.notifyConfigChanged(this.prefs, this.context);
+                WidgetKt.notifyConfigChanged(this.prefs, this.context);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class WgSettingUpdater extends FunctionReferenceImpl implements Fun
                 String tunnelName = (String) obj;
                 this.prefs.setRoamingTunnel(tunnelName);
                 this.valueState.setValue(tunnelName);
-                NetworkUtils.notifyConfigChanged(this.prefs, this.context);
+                WidgetKt.notifyConfigChanged(this.prefs, this.context);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class WgSettingUpdater extends FunctionReferenceImpl implements Fun
                 // The state is re-read from the store after the write instead of reusing the
                 // computed set.
                 this.valueState.setValue(this.prefs.getSelectedBtDevices());
-                NetworkUtils.notifyConfigChanged(this.prefs, this.context);
+                WidgetKt.notifyConfigChanged(this.prefs, this.context);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -90,7 +90,7 @@ public final class WgSettingUpdater extends FunctionReferenceImpl implements Fun
                 Intrinsics.checkNotNullParameter(p04, "p0");
                 this.prefs.setSelectedBtDevices(SetsKt.minus(this.prefs.getSelectedBtDevices(), p04));
                 this.valueState.setValue(this.prefs.getSelectedBtDevices());
-                NetworkUtils.notifyConfigChanged(this.prefs, this.context);
+                WidgetKt.notifyConfigChanged(this.prefs, this.context);
                 return Unit.INSTANCE;
             }
             default: {
@@ -104,7 +104,7 @@ public final class WgSettingUpdater extends FunctionReferenceImpl implements Fun
                     settingsStore.setHomeSsids(SetsKt.plus(settingsStore.getHomeSsids(), ssid));
                 }
                 this.valueState.setValue(this.prefs.getHomeSsids());
-                NetworkUtils.notifyConfigChanged(this.prefs, this.context);
+                WidgetKt.notifyConfigChanged(this.prefs, this.context);
                 return Unit.INSTANCE;
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("WidgetKt")
+
 package app.alretra.ui
 
 import android.app.ActivityManager
@@ -69,10 +71,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.alretra.dialogs.AutoRevokeDialog
-import app.alretra.dialogs.BatteryOptimizationDialog
+import app.alretra.dialogs.BackgroundLocationDialog
+import app.alretra.dialogs.ImportModeDialog
 import app.alretra.dialogs.PasswordDialog
-import app.alretra.dialogs.PermissionRationaleDialog
 import app.ui.card.SettingsScreen
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -587,7 +588,7 @@ fun requiredPermissions(settings: AppSettings): Array<String> {
     permissions.add("com.wireguard.android.permission.CONTROL_TUNNELS")
     // The Amnezia permission is only needed when at least one selected tunnel carries the "awg:"
     // prefix.
-    if (settings.selectedTunnels().any { isAwgTunnel(it) }) {
+    if (settings.getTunnels().any { isAwgTunnel(it) }) {
         permissions.add("org.amnezia.awg.permission.CONTROL_TUNNELS")
     }
     return permissions.toTypedArray()
@@ -607,33 +608,37 @@ fun ThinDivider() {
 fun MainScreen(
     openStatus: Boolean,
     permissionRefreshKey: Int,
-    onMonitoringChanged: (Boolean) -> Unit,
-    onRequestLocationPermission: () -> Unit,
-    onOpenBatterySettings: () -> Unit,
+    onRequestPermissions: (Array<String>) -> Unit,
     onRequestBackgroundLocation: () -> Unit,
-    onRequestTunnelPermission: () -> Unit,
-    onRequestBluetoothPermission: () -> Unit,
+    onOpenBatterySettings: () -> Unit,
+    onOpenAppSettings: () -> Unit,
+    onOpenAutoRevokeSettings: () -> Unit,
+    onOpenBluetoothSettings: () -> Unit,
     onExportSettings: () -> Unit,
     onImportSettings: () -> Unit,
-    showLocationRationale: Boolean,
-    locationRationaleDontAsk: Boolean,
-    onLocationRationaleDontAskChange: (Boolean) -> Unit,
-    onLocationRationaleDismiss: () -> Unit,
-    showBackgroundRationale: Boolean,
-    backgroundRationaleDontAsk: Boolean,
-    onBackgroundRationaleDontAskChange: (Boolean) -> Unit,
-    onBackgroundRationaleDismiss: () -> Unit,
-    showBatteryDialog: Boolean,
-    onBatteryDialogConfirm: () -> Unit,
-    onBatteryDialogDismiss: () -> Unit,
-    onBatteryDialogNeverAsk: () -> Unit,
-    showAutoRevokeDialog: Boolean,
-    onAutoRevokeConfirm: () -> Unit,
-    onAutoRevokeDismiss: () -> Unit,
-    onAutoRevokeNeverAsk: () -> Unit
+    showExportPasswordDialog: Boolean,
+    exportPasswordError: Boolean,
+    onExportPasswordConfirm: (String) -> Unit,
+    onExportPasswordDismiss: () -> Unit,
+    showImportPasswordDialog: Boolean,
+    importPasswordError: Boolean,
+    onImportPasswordConfirm: (String) -> Unit,
+    onImportPasswordDismiss: () -> Unit,
+    showImportModeDialog: Boolean,
+    onImportMerge: () -> Unit,
+    onImportReplace: () -> Unit,
+    onImportCancel: () -> Unit,
+    showBackgroundLocationDialog: Boolean,
+    onBackgroundLocationGrant: () -> Unit,
+    onBackgroundLocationOpenSettings: () -> Unit,
+    onBackgroundLocationLater: () -> Unit
 ) {
     val context = LocalContext.current
     val settings = remember { AppSettings(context) }
+    val onMonitoringChanged: (Boolean) -> Unit = { enabled ->
+        if (enabled) onRequestPermissions(requiredPermissions(settings))
+        else context.stopService(Intent(context, AlreTraService::class.java))
+    }
     val tunnelState = TunnelStateHolder.state.collectAsState()
     val lifecycleOwner = LocalLifecycleOwner.current
     LaunchedEffect(lifecycleOwner) {
@@ -652,8 +657,10 @@ fun MainScreen(
         if (openStatus) pagerState.scrollToPage(0)
     }
     val scope = rememberCoroutineScope()
-    var showSettings by remember { mutableStateOf(false) }
-    var passwordSet by remember { mutableStateOf(settings.prefs.contains("admin_pw_hash")) }
+    val showSettingsState = remember { mutableStateOf(false) }
+    var showSettings by showSettingsState
+    val passwordSetState = remember { mutableStateOf(settings.prefs.contains("admin_pw_hash")) }
+    var passwordSet by passwordSetState
     var loggingEnabled by remember { mutableStateOf(settings.prefs.getBoolean("logging_enabled", false)) }
     val onLoggingChanged: (Boolean) -> Unit = { enabled ->
         loggingEnabled = enabled
@@ -662,42 +669,46 @@ fun MainScreen(
     }
     var logRetentionText by remember { mutableStateOf(settings.prefs.getInt("log_retention_hours", 24).toString()) }
     var logRetentionHours by remember { mutableStateOf(settings.prefs.getInt("log_retention_hours", 24)) }
-    var unlocked by remember { mutableStateOf(false) }
-    var pendingScreen by remember { mutableStateOf<Screen?>(null) }
-    var passwordError by remember { mutableStateOf(false) }
-    var lockoutSeconds by remember { mutableStateOf(settings.lockoutRemainingSeconds().toInt()) }
+    val unlockedState = remember { mutableStateOf(false) }
+    var unlocked by unlockedState
+    val pendingScreenState = remember { mutableStateOf<Screen?>(null) }
+    var pendingScreen by pendingScreenState
+    val passwordErrorState = remember { mutableStateOf(false) }
+    var passwordError by passwordErrorState
+    val lockoutSecondsState = remember { mutableStateOf(settings.adminPwLockoutSeconds.toInt()) }
+    var lockoutSeconds by lockoutSecondsState
     // Keyed on lockoutSeconds, the effect restarts after each update and so ticks once a second
     // until the lockout ends or the dialog closes.
     LaunchedEffect(pendingScreen, lockoutSeconds) {
         // Count the lockout down while the password dialog is open
         if (pendingScreen != null && lockoutSeconds > 0) {
             delay(1000)
-            lockoutSeconds = settings.lockoutRemainingSeconds().toInt()
+            lockoutSeconds = settings.adminPwLockoutSeconds.toInt()
         }
     }
-    var tunnels by remember { mutableStateOf(settings.selectedTunnels()) }
-    var homeTunnel by remember { mutableStateOf(settings.homeTunnel()) }
-    var fallbackTunnel by remember { mutableStateOf(settings.fallbackTunnel()) }
+    var tunnels by remember { mutableStateOf(settings.getTunnels()) }
+    var homeTunnel by remember { mutableStateOf(settings.getDefaultTunnel()) }
+    var fallbackTunnel by remember { mutableStateOf(settings.getMobileTunnel()) }
     var roamingTunnel by remember { mutableStateOf(settings.prefs.getString("roaming_tunnel", null)) }
-    val homeSsid by remember { mutableStateOf(settings.homeSsid()) }
+    val homeSsid by remember { mutableStateOf(settings.getHomeSsids()) }
     var monitoringEnabled by remember { mutableStateOf(settings.prefs.getBoolean("monitoring_enabled", false)) }
     var pingCheckEnabled by remember { mutableStateOf(settings.prefs.getBoolean("ping_check_enabled", false)) }
-    val trustedNetworks by remember { mutableStateOf(settings.trustedNetworks()) }
+    val trustedNetworks by remember { mutableStateOf(settings.getNetworkTunnelSelections()) }
     var pingHost by remember {
         mutableStateOf(settings.prefs.getString("ping_host", "example.com") ?: "example.com")
     }
     var safetyIntervalText by remember {
         mutableStateOf(settings.prefs.getInt("safety_check_interval_min", 5).toString())
     }
-    val btDevices by remember { mutableStateOf(settings.btDevices()) }
-    val btDeviceNames by remember { mutableStateOf(settings.btDeviceNames()) }
-    val homeBssids by remember { mutableStateOf(settings.homeBssids()) }
-    val excludedNetworks by remember { mutableStateOf(settings.excludedNetworks()) }
+    val btDevices by remember { mutableStateOf(settings.getSelectedBtDevices()) }
+    val btDeviceNames by remember { mutableStateOf(settings.getPromptedBtDevices()) }
+    val homeBssids by remember { mutableStateOf(settings.getDisabledHomeSsids()) }
+    val excludedNetworks by remember { mutableStateOf(settings.getDisabledHomeSsids()) }
     var notifPauseEnabled by remember { mutableStateOf(settings.prefs.getBoolean("notif_pause_enabled", true)) }
     var notifTimedPauseEnabled by remember {
         mutableStateOf(settings.prefs.getBoolean("notif_timed_pause_enabled", true))
     }
-    var timedPauseText by remember { mutableStateOf(settings.timedPauseSeconds().toString()) }
+    var timedPauseText by remember { mutableStateOf(settings.getNotifTimedPauseSeconds().toString()) }
     var buttonsAllowedWithPw by remember {
         mutableStateOf(settings.prefs.getBoolean("notif_buttons_allowed_with_pw", false))
     }
@@ -813,7 +824,7 @@ fun MainScreen(
         // unlocked; the target is kept until the password is entered.
         if (screen != Screen.STATUS && passwordSet && !unlocked) {
             passwordError = false
-            lockoutSeconds = settings.lockoutRemainingSeconds().toInt()
+            lockoutSeconds = settings.adminPwLockoutSeconds.toInt()
             pendingScreen = screen
         } else if (screen == Screen.SETTINGS) {
             showSettings = true
@@ -841,7 +852,7 @@ fun MainScreen(
                     Tab(
                         selected = !showSettings && pagerState.currentPage == index,
                         onClick = { navigateTo(screen) },
-                        text = { Text(stringResource(screen.titleRes)) }
+                        text = { Text(stringResource(screen.labelRes)) }
                     )
                 }
             }
@@ -857,7 +868,7 @@ fun MainScreen(
                 val screen = screens[page]
                 if (screen != Screen.STATUS && passwordSet && !unlocked) {
                     passwordError = false
-                    lockoutSeconds = settings.lockoutRemainingSeconds().toInt()
+                    lockoutSeconds = settings.adminPwLockoutSeconds.toInt()
                     pendingScreen = screen
                     pagerState.scrollToPage(0)
                 }
@@ -868,53 +879,24 @@ fun MainScreen(
             PasswordDialog(
                 passwordError,
                 lockoutSeconds,
-                { password: String ->
-                    if (settings.verifyPassword(password)) {
-                        // Unlocking lasts for the life of this composition; after that every
-                        // protected screen opens without asking.
-                        unlocked = true
-                        pendingScreen = null
-                        if (target == Screen.SETTINGS) {
-                            showSettings = true
-                        } else {
-                            showSettings = false
-                            scope.launch { pagerState.animateScrollToPage(target.ordinal) }
-                        }
-                    } else {
-                        passwordError = true
-                        lockoutSeconds = settings.lockoutRemainingSeconds().toInt()
-                    }
-                },
+                // Unlocking lasts for the life of this composition; after that every protected
+                // screen opens without asking.
+                AdminUnlock(settings, context, target, scope, lockoutSecondsState, unlockedState, pendingScreenState,
+                    passwordErrorState, showSettingsState, pagerState)::invoke,
                 { pendingScreen = null }
             )
         }
-        if (showLocationRationale) {
-            PermissionRationaleDialog(
-                stringResource(R.string.rationale_location_title),
-                stringResource(R.string.rationale_location_text),
-                locationRationaleDontAsk,
-                stringResource(R.string.rationale_location_confirm),
-                stringResource(R.string.rationale_location_dont_ask),
-                onLocationRationaleDontAskChange,
-                onLocationRationaleDismiss
-            )
+        if (showExportPasswordDialog) {
+            PasswordDialog(exportPasswordError, 0, onExportPasswordConfirm, onExportPasswordDismiss)
         }
-        if (showBackgroundRationale) {
-            PermissionRationaleDialog(
-                stringResource(R.string.rationale_background_title),
-                stringResource(R.string.rationale_background_text),
-                backgroundRationaleDontAsk,
-                stringResource(R.string.rationale_background_confirm),
-                stringResource(R.string.rationale_background_dont_ask),
-                onBackgroundRationaleDontAskChange,
-                onBackgroundRationaleDismiss
-            )
+        if (showImportPasswordDialog) {
+            PasswordDialog(importPasswordError, 0, onImportPasswordConfirm, onImportPasswordDismiss)
         }
-        if (showBatteryDialog) {
-            BatteryOptimizationDialog(onBatteryDialogConfirm, onBatteryDialogDismiss, onBatteryDialogNeverAsk)
+        if (showImportModeDialog) {
+            ImportModeDialog(onImportMerge, onImportReplace, onImportCancel)
         }
-        if (showAutoRevokeDialog) {
-            AutoRevokeDialog(onAutoRevokeConfirm, onAutoRevokeDismiss, onAutoRevokeNeverAsk)
+        if (showBackgroundLocationDialog) {
+            BackgroundLocationDialog(onBackgroundLocationGrant, onBackgroundLocationOpenSettings, onBackgroundLocationLater)
         }
         BackHandler(enabled = showSettings) { showSettings = false }
         if (showSettings) {
@@ -926,24 +908,24 @@ fun MainScreen(
                     tunnels,
                     { tunnel: String ->
                         tunnels = if (tunnel in tunnels) tunnels - tunnel else tunnels + tunnel
-                        settings.setSelectedTunnels(tunnels)
+                        settings.setTunnels(tunnels)
                         notifyConfigChanged(settings, context)
                     },
                     { tunnel: String ->
                         tunnels = tunnels - tunnel
-                        settings.setSelectedTunnels(tunnels)
+                        settings.setTunnels(tunnels)
                         notifyConfigChanged(settings, context)
                     },
                     homeTunnel,
                     { value: String ->
                         homeTunnel = value
-                        settings.setHomeTunnel(value)
+                        settings.setDefaultTunnel(value)
                         notifyConfigChanged(settings, context)
                     },
                     fallbackTunnel,
                     { value: String ->
                         fallbackTunnel = value
-                        settings.setFallbackTunnel(value)
+                        settings.setMobileTunnel(value)
                         notifyConfigChanged(settings, context)
                     },
                     roamingTunnel,
@@ -984,9 +966,7 @@ fun MainScreen(
                     ignoringBatteryOptimizations,
                     passwordSet,
                     { password: String ->
-                        settings.setAdminPassword(password)
-                        passwordSet = true
-                        unlocked = true
+                        PasswordAndBluetoothToggle(settings, context, passwordSetState, unlockedState).invoke(password)
                     },
                     {
                         // Clearing the password changes which buttons are blocked, so the
@@ -1059,8 +1039,8 @@ fun MainScreen(
             HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
                 MainPage(
                     screens[page], backgroundLocationGranted, needsWireguard, needsAmnezia,
-                    onOpenBatterySettings, onRequestTunnelPermission, onRequestLocationPermission,
-                    onRequestBackgroundLocation, onLoggingChanged, bondedDevices, onRequestBluetoothPermission,
+                    onOpenBatterySettings, onOpenAutoRevokeSettings, onRequestBackgroundLocation,
+                    onOpenAppSettings, onLoggingChanged, bondedDevices, onOpenBluetoothSettings,
                     tunnelState.value, fineLocationGranted, wireguardPermission, amneziaPermission,
                     notificationsGranted, trustedNetworks, btConnectGranted, backgroundRestricted,
                     ignoringBatteryOptimizations, autoRevokeEnabled, onMonitoringChanged, settings,
@@ -1193,7 +1173,7 @@ fun LogScreen(onBack: () -> Unit) {
             onDismissRequest = { showClearDialog = false },
             confirmButton = {
                 TextButton(onClick = {
-                    AppLog.clear(context)
+                    ProtocolLog.getLogFile(context.applicationContext).writeText("Zeitstempel,Nachricht\n")
                     logEntries.value = emptyList()
                     showClearDialog = false
                 }) {
@@ -1249,3 +1229,17 @@ private fun logLineMatches(line: String, rawQuery: String): Boolean {
 }
 
 private fun quoteLiteral(literal: String): String = Pattern.quote(literal)
+
+/** The pages of the main screen; SETTINGS is shown instead of the pager. */
+typealias Screen = SettingsShortcut
+
+/** Which pause buttons the widget shows, and the timed pause's length. */
+data class ButtonPlan(val timedPauseDurationSeconds: Int, val showResume: Boolean, val showPause: Boolean, val showTimedPause: Boolean)
+
+fun openLogs(context: Context) {
+    LogMenuAction(context, 1).a()
+}
+
+fun shareLogs(context: Context) {
+    LogMenuAction(context, 0).a()
+}

@@ -50,13 +50,13 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
                 boolean isEnabled = ((Boolean) obj).booleanValue();
                 mutableState.setValue(isEnabled);
                 AppHelpers.putBoolean(settingsStore.prefs, "notif_pause_enabled", isEnabled);
-                NetworkUtils.refreshNotification(settingsStore, context);
+                WidgetKt.refreshNotification(settingsStore, context);
                 return unit;
             case 1:
                 boolean isEnabled2 = ((Boolean) obj).booleanValue();
                 mutableState.setValue(isEnabled2);
                 AppHelpers.putBoolean(settingsStore.prefs, "notif_timed_pause_enabled", isEnabled2);
-                NetworkUtils.refreshNotification(settingsStore, context);
+                WidgetKt.refreshNotification(settingsStore, context);
                 return unit;
             case 2:
                 String input = (String) obj;
@@ -80,14 +80,14 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
                 // the stored seconds.
                 if (parsed >= 1) {
                     settingsStore.setNotifTimedPauseSeconds(parsed);
-                    NetworkUtils.refreshNotification(settingsStore, context);
+                    WidgetKt.refreshNotification(settingsStore, context);
                 }
                 return unit;
             case 3:
                 boolean isEnabled3 = ((Boolean) obj).booleanValue();
                 mutableState.setValue(isEnabled3);
                 AppHelpers.putBoolean(settingsStore.prefs, "notif_buttons_allowed_with_pw", isEnabled3);
-                NetworkUtils.refreshNotification(settingsStore, context);
+                WidgetKt.refreshNotification(settingsStore, context);
                 return unit;
             case 4:
                 String style = (String) obj;
@@ -95,7 +95,7 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
                 mutableState.setValue(style);
                 settingsStore.prefs.edit().putString("widget_background_style", style).apply();
                 int id = StatusPauseWidgetProvider.defaultValue;
-                NetworkUtils.postEnableService(context);
+                WidgetKt.updateAllWidgets(context);
                 return unit;
             case 5:
                 int opacity = ((Number) obj).intValue();
@@ -103,7 +103,7 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
                 // The UI state keeps the raw value; only the stored opacity is clamped to 0..100.
                 settingsStore.prefs.edit().putInt("widget_background_opacity", NumberUtils.coerceIn(opacity, 0, 100)).apply();
                 int id2 = StatusPauseWidgetProvider.defaultValue;
-                NetworkUtils.postEnableService(context);
+                WidgetKt.updateAllWidgets(context);
                 return unit;
             default:
                 boolean enabled = ((Boolean) obj).booleanValue();

@@ -24,7 +24,9 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import channels.ChannelSetup
-import core.ANDROID_AUTO_UUID
+import app.alretra.ui.TunnelUuid.uuid as ANDROID_AUTO_UUID
+import app.alretra.ui.copy
+import app.alretra.ui.updateAllWidgets
 import app.alretra.ui.ChannelUtils
 import app.alretra.ui.ProtocolLog
 import app.alretra.ui.SettingsStore
@@ -235,7 +237,7 @@ class AlreTraService : Service() {
         ProtocolLog.instance.writeEntry(applicationContext, "Service started")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val nm = getSystemService(NotificationManager::class.java)
+            val nm = getSystemService(NotificationManager::class.java)!!
             try {
                 ChannelSetup.removeOldChannels(nm)
             } catch (_: Exception) {
@@ -455,7 +457,7 @@ class AlreTraService : Service() {
             unregisterReceiver(btReceiver)
         } catch (_: Exception) {}
         TunnelStateHolder.defaultState.update { it.copy(serviceRunning = false) }
-        StatusPauseWidgetProvider.updateAllWidgets(applicationContext)
+        updateAllWidgets(applicationContext)
         super.onDestroy()
     }
 
@@ -469,18 +471,18 @@ class AlreTraService : Service() {
             old.copy(
                 serviceRunning = true,
                 currentSsid = currentSsid,
-                homeNetwork = homeNetwork,
-                roaming = roaming,
-                activeBtCount = activeBtAddresses.size,
-                wifiDisabledByBt = resolveDesiredTunnel() == null,
+                homeWifiConnected = homeNetwork,
+                cellularRoaming = roaming,
+                connectedBtDeviceCount = activeBtAddresses.size,
+                desiredTunnelDown = resolveDesiredTunnel() == null,
                 tunnelActive = active,
-                activeProfile = if (active) lastTunnel else null,
+                activeTunnelName = if (active) lastTunnel else null,
                 waitingForInternet = waitingForInternet ?: old.waitingForInternet,
-                manualPause = manualPause,
-                pauseEndTime = pauseEndTime
+                manualPauseActive = manualPause,
+                manualPauseUntilMillis = pauseEndTime
             )
         }
-        StatusPauseWidgetProvider.updateAllWidgets(applicationContext)
+        updateAllWidgets(applicationContext)
     }
 
     /**
@@ -571,7 +573,7 @@ class AlreTraService : Service() {
     }
 
     private fun showStatusNotification(statusText: String) {
-        val notificationManager = getSystemService(NotificationManager::class.java)
+        val notificationManager = getSystemService(NotificationManager::class.java)!!
         notificationManager.notify(1001, buildNotification(statusText))
     }
 
@@ -908,14 +910,14 @@ class AlreTraService : Service() {
                 .setAutoCancel(true)
                 .build()
             try {
-                getSystemService(NotificationManager::class.java).notify(notifId, notification)
+                getSystemService(NotificationManager::class.java)!!.notify(notifId, notification)
             } catch (e: SecurityException) {
                 Log.e(TAG, "Could not show BT auto-added notification: ${e.message}", e)
             }
         } else {
             ProtocolLog.instance.writeEntry(applicationContext, "Unknown Bluetooth device connected, prompt shown: $address")
             prefs.setPendingBtPrompt(address, deviceName)
-            StatusPauseWidgetProvider.updateAllWidgets(applicationContext)
+            updateAllWidgets(applicationContext)
 
             // Same derivation as the auto-add ID but offset by 2000000; this ID is also the
             // request code of the content and action PendingIntents, so each address keeps its own
@@ -948,7 +950,7 @@ class AlreTraService : Service() {
                 )
                 .build()
             try {
-                getSystemService(NotificationManager::class.java).notify(notifId, notif)
+                getSystemService(NotificationManager::class.java)!!.notify(notifId, notif)
             } catch (e: SecurityException) {
                 Log.e(TAG, "Could not show BT prompt notification: ${e.message}", e)
             }

@@ -56,8 +56,8 @@ public final class MainActivity extends BaseActivity {
     public final StateValue importDialogShown = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
     public final StateValue pendingImportJson = ComposeUtils.mutableState(null, ComposerEmptyKey.policy);
     public final StateValue replaceExisting = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
-    public final StateValue settingsUnlocked = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
-    public final StateValue proceedAfterPermissions = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
+    public final StateValue adminPasswordDialogShown = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
+    public final StateValue adminPasswordError = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
     public final StateValue importErrorMessage = ComposeUtils.mutableState(null, ComposerEmptyKey.policy);
     public final StateValue importSuccessFlag = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
     public final StateValue importInProgress = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
@@ -65,6 +65,8 @@ public final class MainActivity extends BaseActivity {
     /** Incremented on every onResume. */
     public final IntStateValue resumeCount = ComposeUtils.mutableIntState(0);
     public boolean pendingCheck;
+    /** Read by the handlers where R8 left a class-initialisation read; never changes. */
+    public static int defaultMode;
     public boolean importPending;
     public String lastMessage;
 
@@ -160,6 +162,11 @@ public final class MainActivity extends BaseActivity {
             // The dialog itself is rendered by the Compose content.
             backgroundLocationPrompt.setValue(Boolean.TRUE);
         }
+    }
+
+    /** After a permission request without a follow-up: the service starts if monitoring is on. */
+    public final void onPermissionsHandled() {
+        ensureServiceRunning();
     }
 
     /** Opens this app's system details page. */

@@ -2,8 +2,7 @@ package org.ralrilin.alretra;
 
 import util.Extensions;
 
-import work.WorkData;
-import work.WorkResult;
+import kotlin.coroutines.Continuation;
 
 import compat.ContextHelper;
 
@@ -13,6 +12,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker.Result;
 import androidx.work.WorkerParameters;
 
 import app.alretra.ui.ProtocolLog;
@@ -34,15 +34,15 @@ public final class WatchdogWorker extends CoroutineWorker {
      * failure.
      */
     @Override
-    public final WorkResult f() {
-        Context context = this.e;
+    public final Object doWork(Continuation<? super Result> continuation) {
+        Context context = getApplicationContext();
         try {
             SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("alretra_prefs", Context.MODE_PRIVATE);
             boolean monitoring = prefs.getBoolean("monitoring_enabled", false);
             // Monitoring defaults to off, so with no preference stored the worker does nothing.
             if (!monitoring) {
                 Log.d("AlreTra_Watchdog", "Watchdog: monitoring is disabled, nothing to do");
-                return new WorkResult(WorkData.EMPTY);
+                return Result.success();
             }
 
             // The running flag only chooses what to log; the service is started in both cases.
@@ -66,9 +66,9 @@ public final class WatchdogWorker extends CoroutineWorker {
                     context,
                     "Watchdog: service could not be started (" + e.getClass().getSimpleName() + ": " + e.getMessage() + ")"
             );
-            return new WorkResult(WorkData.EMPTY);
+            return Result.success();
         }
 
-        return new WorkResult(WorkData.EMPTY);
+        return Result.success();
     }
 }

@@ -1,0 +1,9 @@
+package f2;
+
+/** Stands for kotlin.jvm.functions.Function4 (invoke under the minified name g). */
+public interface g_2 extends kotlin.jvm.functions.Function4 {
+    Object g(Object p1, Object p2, Object p3, Object p4);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3, Object p4) { return g(p1, p2, p3, p4); }
+}
