@@ -22,7 +22,7 @@ internal suspend fun ensureTunnelsDownCoroutine(service: AlreTraService, scope: 
         if (!service.isTunnelActive()) break
 
         ProtocolLog.instance.writeEntry(service.applicationContext, "ensureTunnels" + "Down(): Tunnel nach vorherigem SET_TUNNEL_DOWN immer noch aktiv, erneuter Versuch #${++attempt}")
-        service.setAllTunnelsDown(null)
+        service.disconnectOtherTunnels(null)
         service.lastTunnel = null
         // Clearing lastTunnel and stamping the time record this forced teardown like a reconnect.
         service.lastReconnectTime = System.currentTimeMillis()

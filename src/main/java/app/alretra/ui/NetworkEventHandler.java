@@ -10,24 +10,20 @@ import app.ui.overlay.ComposeNodeKt;
 import coroutines.BuildersKt;
 import coroutines.Job;
 import kotlinjvm.IntrinsicChecks;
-import logging.LogHolder;
-import netstate.LogCategory;
-import netstate.StatePublisher;
 
 import org.ralrilin.alretra.AlreTraService;
 
 /**
  * Each instance serves one callback group picked by variant: 0 and 1 use a AlreTraService target
- * for default-network and Wi-Fi events, 2 tracks the VPN network, 3 republishes state through a
- * StatePublisher target. A target of the wrong type for its variant fails with ClassCastException
- * on the first callback.
+ * for default-network and Wi-Fi events, 2 tracks the VPN network. A target of the wrong type for
+ * its variant fails with ClassCastException on the first callback.
  */
 public final class NetworkEventHandler extends ConnectivityManager.NetworkCallback {
 
     // Selects which group of callbacks this instance serves.
     public final int variant;
 
-    // A AlreTraService or a StatePublisher, depending on the variant.
+    // The AlreTraService the events go to.
     public final Object target;
 
     public NetworkEventHandler(int variant, Object target) {
@@ -37,8 +33,7 @@ public final class NetworkEventHandler extends ConnectivityManager.NetworkCallba
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public void onAvailable(Network network) {
-        // Variants other than 0, 1 and 2 fall through to the platform default, so variant 3
-        // ignores onAvailable.
+        // Variants other than 0, 1 and 2 fall through to the platform default.
         switch (this.variant) {
             case 0:
                 IntrinsicChecks.checkNotNullParameter(network, "network");
@@ -46,7 +41,7 @@ public final class NetworkEventHandler extends ConnectivityManager.NetworkCallba
                 // Exceptions are caught and logged so that a failure in the service never
                 // propagates back into the ConnectivityManager callback thread.
                 try {
-                    AlreTraService.onDefaultNetworkChanged(callbackService, network);
+                    callbackService.onDefaultNetworkChanged(network);
                     break;
                 } catch (Exception e) {
                     ComposeNodeKt.logError("Error handling event: ", e.getMessage(), "AlreTra_Service", e);
@@ -59,7 +54,7 @@ public final class NetworkEventHandler extends ConnectivityManager.NetworkCallba
                     // A null capabilities argument is passed here because onAvailable carries
                     // none; onCapabilitiesChanged later passes the real ones with a different
                     // flag.
-                    AlreTraService.checkWifiSsid(alreTraService, network, null, true, 2);
+                    alreTraService.checkWifiSsid(network, null, true);
                     break;
                 } catch (Exception e) {
                     ComposeNodeKt.logError("Error handling event: ", e.getMessage(), "AlreTra_Service", e);
@@ -81,7 +76,7 @@ public final class NetworkEventHandler extends ConnectivityManager.NetworkCallba
                         job.cancel(null);
                     }
                     alreTraService2.vpnLossJob = null;
-                    alreTraService2.refreshState();
+                    alreTraService2.evaluateAndEnforce();
                     break;
                 } catch (Exception e) {
                     ComposeNodeKt.logError("Error handling event: ", e.getMessage(), "AlreTra_Service", e);
@@ -103,7 +98,7 @@ public final class NetworkEventHandler extends ConnectivityManager.NetworkCallba
                 IntrinsicChecks.checkNotNullParameter(networkCapabilities, "capabilities");
                 AlreTraService callbackService = (AlreTraService) this.target;
                 try {
-                    AlreTraService.onCellularRoamingChanged(callbackService, networkCapabilities);
+                    callbackService.updateRoamingState(networkCapabilities);
                     break;
                 } catch (Exception e) {
                     ComposeNodeKt.logError("Error handling event: ", e.getMessage(), "AlreTra_Service", e);
@@ -116,21 +111,12 @@ public final class NetworkEventHandler extends ConnectivityManager.NetworkCallba
                 try {
                     // Unlike onAvailable, this passes the live capabilities and false for the
                     // boolean argument.
-                    AlreTraService.checkWifiSsid(alreTraService, network, networkCapabilities, false, 4);
+                    alreTraService.checkWifiSsid(network, networkCapabilities, false);
                     break;
                 } catch (Exception e) {
                     ComposeNodeKt.logError("Error handling event: ", e.getMessage(), "AlreTra_Service", e);
                     break;
                 }
-            case 3:
-                IntrinsicChecks.checkNotNullParameter(network, "network");
-                IntrinsicChecks.checkNotNullParameter(networkCapabilities, "capabilities");
-                LogHolder.getLogger().log(LogCategory.DEFAULT, "Network capabilities changed: " + networkCapabilities);
-                StatePublisher statePublisher = (StatePublisher) this.target;
-                // Every capability change republishes the category of the current state, even when
-                // the state itself is unchanged.
-                statePublisher.publish(LogCategory.categoryOf(statePublisher.state));
-                break;
             default:
                 super.onCapabilitiesChanged(network, networkCapabilities);
                 break;
@@ -147,10 +133,10 @@ public final class NetworkEventHandler extends ConnectivityManager.NetworkCallba
                     Log.d("AlreTra_Service", "Wi-Fi network lost, re-checking state");
                     // The Wi-Fi fields are cleared before the state is recomputed, so updateState
                     // and refreshState see Wi-Fi as gone.
-                    alreTraService.currentWifiNetwork = null;
-                    alreTraService.wifiConnected = false;
-                    AlreTraService.updateState$default(alreTraService, null, 3);
-                    alreTraService.refreshState();
+                    alreTraService.currentSsid = null;
+                    alreTraService.homeNetwork = false;
+                    alreTraService.updateState(null, null);
+                    alreTraService.evaluateAndEnforce();
                     break;
                 } catch (Exception e) {
                     ComposeNodeKt.logError("Error handling event: ", e.getMessage(), "AlreTra_Service", e);
@@ -173,18 +159,12 @@ public final class NetworkEventHandler extends ConnectivityManager.NetworkCallba
                     }
                     // The loss is not acted on here; the work is deferred to VpnLossResolver in
                     // serviceScope, and onAvailable for variant 2 can cancel it first.
-                    alreTraService2.vpnLossJob = BuildersKt.launch(alreTraService2.serviceScope, null, null, new VpnLossResolver(alreTraService2, null), 3);
+                    alreTraService2.vpnLossJob = BuildersKt.launch(alreTraService2.scope, null, null, (scope, cont) -> new VpnLossResolver(alreTraService2).run(scope, cont), 3);
                     break;
                 } catch (Exception e) {
                     ComposeNodeKt.logError("Error handling event: ", e.getMessage(), "AlreTra_Service", e);
                     break;
                 }
-            case 3:
-                IntrinsicChecks.checkNotNullParameter(network, "network");
-                LogHolder.getLogger().log(LogCategory.DEFAULT, "Network connection lost");
-                StatePublisher statePublisher = (StatePublisher) this.target;
-                statePublisher.publish(LogCategory.categoryOf(statePublisher.state));
-                break;
             default:
                 super.onLost(network);
                 break;

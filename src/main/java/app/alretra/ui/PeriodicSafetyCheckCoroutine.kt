@@ -15,7 +15,7 @@ internal suspend fun periodicSafetyCheckCoroutine(service: AlreTraService, scope
                 // Regelmäßig die Bluetooth-Geräte auffrischen
                 service.refreshBondedDevices()
                 // Entscheidungslogik erneut ausführen
-                service.evaluateAndEnforce2()
+                service.evaluateAndEnforce()
             } catch (e: Exception) {
                 // Any exception is logged and swallowed so one failed pass does not stop the loop.
                 Log.e("AlreTra_Service", "Error during safety check: ${e.message}", e)

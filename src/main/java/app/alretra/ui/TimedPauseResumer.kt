@@ -18,7 +18,7 @@ class TimedPauseResumer(
             ProtocolLog.instance.writeEntry(service.applicationContext, "Timed tunnel pause expired, resuming automatic control")
             service.manualPause = false
             service.pauseEndTime = null
-            service.evaluateAndEnforce2()
+            service.evaluateAndEnforce()
         }
     }
 }

@@ -16,7 +16,7 @@ class TunnelActivator(
 ) {
     suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
         service.showStatusNotification(service.getString(R.string.notification_starting_tunnel))
-        service.applyState(true, false)
+        service.updateState(true, false)
 
         ProtocolLog.instance.writeEntry(service.applicationContext, "Waiting for internet connection before activating tunnel '$tunnelName'")
 
@@ -29,7 +29,7 @@ class TunnelActivator(
             // of desired tunnel ends the wait.
             while (true) {
                 if (!scope.isActive) return
-                if (service.resolveDesiredTunnel() != tunnelName) { service.applyState(false); return }
+                if (service.resolveDesiredTunnel() != tunnelName) { service.updateState(false); return }
                 val pingHost = service.prefs.prefs.getString("ping_host", "example.com") ?: "example.com"
                 // The ping spawns a process and may block, so it runs on the IO dispatcher.
                 val pingOk = withContext(Dispatchers.IO) { PingHostCheck(pingHost, 3000).check() }
@@ -46,7 +46,7 @@ class TunnelActivator(
         val app = TunnelControl.wireGuardApp
         TunnelControl.setTunnelUp(service.applicationContext, tunnelName)
         service.showStatusNotification(service.getString(R.string.notification_monitoring_tunnel))
-        service.applyState(false)
+        service.updateState(false)
         // attempt is 1 here, so the first wait is always 4000 ms.
         val firstDelay = if (attempt <= 5) 4000L else 20000L
         kotlinx.coroutines.delay(firstDelay)
@@ -55,7 +55,7 @@ class TunnelActivator(
             if (service.isTunnelActive()) {
                 service.lastTunnel = tunnelName
                 ProtocolLog.instance.writeEntry(service.applicationContext, "Tunnel activation confirmed (attempt $attempt)")
-                service.applyState(false, true)
+                service.updateState(false, true)
                 return
             }
 
@@ -75,7 +75,7 @@ class TunnelActivator(
             val retryApp = TunnelControl.wireGuardApp
             TunnelControl.setTunnelUp(service.applicationContext, tunnelName)
             service.showStatusNotification(service.getString(R.string.notification_monitoring_tunnel))
-            service.applyState(false)
+            service.updateState(false)
             val retryDelay = if (attempt <= 5) 4000L else 20000L
             kotlinx.coroutines.delay(retryDelay)
         }

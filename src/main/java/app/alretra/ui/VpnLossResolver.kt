@@ -13,7 +13,7 @@ class VpnLossResolver(
         if (service.isTunnelActive()) {
             ProtocolLog.instance.writeEntry(service.applicationContext, "VPN loss self-resolved within 800ms, no action taken")
         } else {
-            service.evaluateAndEnforce2()
+            service.evaluateAndEnforce()
         }
     }
 }

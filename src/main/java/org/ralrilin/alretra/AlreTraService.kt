@@ -25,13 +25,20 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import channels.ChannelSetup
 import app.alretra.ui.TunnelUuid.uuid as ANDROID_AUTO_UUID
-import app.alretra.ui.copy
-import app.alretra.ui.updateAllWidgets
 import app.alretra.ui.ChannelUtils
+import app.alretra.ui.NetworkEventHandler
 import app.alretra.ui.ProtocolLog
 import app.alretra.ui.SettingsStore
 import app.alretra.ui.TunnelControl
+import app.alretra.ui.TimedPauseResumer
+import app.alretra.ui.TunnelActivator
 import app.alretra.ui.TunnelStateHolder
+import app.alretra.ui.bluetoothUuidTimeoutCoroutine
+import app.alretra.ui.copy
+import app.alretra.ui.ensureTunnelsDownCoroutine
+import app.alretra.ui.periodicSafetyCheckCoroutine
+import app.alretra.ui.reactivateTunnelCoroutine
+import app.alretra.ui.updateAllWidgets
 import core.formatPauseDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,37 +50,38 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AlreTraService : Service() {
-    private lateinit var prefs: SettingsStore
+    internal lateinit var prefs: SettingsStore
     private lateinit var connectivityManager: ConnectivityManager
     private lateinit var wifiManager: WifiManager
 
-    @Volatile
-    private var currentSsid: String? = null
-    @Volatile
-    private var homeNetwork: Boolean = false
+    @Volatile @JvmField
+    internal var currentSsid: String? = null
+    @Volatile @JvmField
+    internal var homeNetwork: Boolean = false
     @Volatile
     private var lastWifiCheckTime = 0L
     @Volatile
-    private var manualPause: Boolean = false
+    internal var manualPause: Boolean = false
     @Volatile
-    private var pauseEndTime: Long? = null // Epoch timestamp when the timed pause ends
+    internal var pauseEndTime: Long? = null // Epoch timestamp when the timed pause ends
     private var pauseJob: Job? = null // Coroutine Job for the timed pause
     @Volatile
     private var roaming: Boolean = false
 
     private val activeBtAddresses = mutableSetOf<String>()
-    private val pendingBtChecks = mutableSetOf<String>()
+    internal val pendingBtChecks = mutableSetOf<String>()
     private val connectedBtAddresses = mutableSetOf<String>()
 
     @Volatile
-    private var lastTunnel: String? = null
+    internal var lastTunnel: String? = null
     private var activationJob: Job? = null
     private var lastActivationTime = 0L
     private var startupJob: Job? = null
-    private var lastReconnectTime = 0L
+    internal var lastReconnectTime = 0L
     private var reconnectJob: Job? = null
     private var networkSwitchJob: Job? = null
     private var monitorJob: Job? = null
+    @JvmField var vpnLossJob: coroutines.Job? = null
 
     @Volatile
     private var defaultNetwork: Network? = null
@@ -82,46 +90,13 @@ class AlreTraService : Service() {
 
     private var foregroundFailed = false
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val wifiCallback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) {
-            checkWifiSsid(network, isManual = true)
-        }
+    private val wifiCallback = NetworkEventHandler(1, this)
 
-        override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-            checkWifiSsid(network, networkCapabilities)
-        }
+    private val vpnCallback = NetworkEventHandler(2, this)
 
-        override fun onLost(network: Network) {
-            currentSsid = null
-            homeNetwork = false
-            updateState()
-            evaluateAndEnforce()
-        }
-    }
-
-    private val vpnCallback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) {
-            updateState(waitingForInternet = false, tunnelActive = true)
-            evaluateAndEnforce()
-        }
-
-        override fun onLost(network: Network) {
-            updateState(waitingForInternet = true, tunnelActive = false)
-            evaluateAndEnforce()
-        }
-    }
-
-    private val defaultNetworkCallback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) {
-            onDefaultNetworkChanged(network)
-        }
-
-        override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-            updateRoamingState(networkCapabilities)
-        }
-    }
+    private val defaultNetworkCallback = NetworkEventHandler(0, this)
 
     private val btReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -203,7 +178,7 @@ class AlreTraService : Service() {
         const val EXTRA_BT_ADDRESS = "extra_bt_address"
         const val EXTRA_NOTIFICATION_ID = "extra_notification_id"
 
-        private fun describeUuids(device: BluetoothDevice): String {
+        internal fun describeUuids(device: BluetoothDevice): String {
             return try {
                 val uuids = device.uuids
                 when {
@@ -218,7 +193,7 @@ class AlreTraService : Service() {
         }
 
         /** Returns null when the device has no cached UUIDs yet. */
-        private fun hasAndroidAutoUuid(device: BluetoothDevice): Boolean? {
+        internal fun hasAndroidAutoUuid(device: BluetoothDevice): Boolean? {
             return try {
                 val uuids = device.uuids?.map { it.uuid }
                 // Both null and an empty array map to null, so callers treat "no UUIDs cached" as
@@ -314,6 +289,8 @@ class AlreTraService : Service() {
 
         // Bring the tunnels in line with the desired state after a (re)start.
         startupJob = scope.launch { ensureTunnelsDown() }
+        // Periodic Wi-Fi/Bluetooth resync and re-evaluation while the service runs.
+        monitorJob = scope.launch { periodicSafetyCheckCoroutine(this@AlreTraService, this) }
     }
 
     /**
@@ -347,51 +324,6 @@ class AlreTraService : Service() {
             )
             startActivation(desiredTunnel)
         }
-    }
-
-    private fun activateTunnelCoroutine(tunnel: String) {
-        // Other tunnels are taken down first so at most the desired tunnel is left up.
-        disconnectOtherTunnels(tunnel)
-        TunnelControl.setTunnelUp(applicationContext, tunnel)
-        lastTunnel = tunnel
-    }
-
-    private suspend fun periodicSafetyCheckCoroutine() {
-        while (isTunnelActive()) {
-            // The interval is at least one minute; the default 5 gives 300000 ms between sweeps,
-            // and the loop ends once no VPN network is present.
-            delay(prefs.getInt("safety_check_interval_min", 5).coerceAtLeast(1) * 60_000L)
-            if (isTunnelActive()) {
-                disconnectOtherTunnels(null)
-            }
-        }
-    }
-
-    private fun reactivateTunnelCoroutine(tunnel: String) {
-        // Down then up forces the tunnel to rebind to the new underlying network.
-        TunnelControl.setTunnelDown(applicationContext, tunnel)
-        TunnelControl.setTunnelUp(applicationContext, tunnel)
-        lastTunnel = tunnel
-    }
-
-    private suspend fun bluetoothUuidTimeoutCoroutine(address: String, device: BluetoothDevice) {
-        delay(10_000L)
-        // Removing the address under the lock makes this and the ACTION_UUID handler mutually
-        // exclusive, so a device is never prompted twice.
-        val stillPending = synchronized(pendingBtChecks) { pendingBtChecks.remove(address) }
-        if (stillPending) {
-            promptOrAddBtDevice(device, address, hasAndroidAutoUuid(device) == true)
-        }
-    }
-
-    private suspend fun timedPauseResumerCoroutine(durationMs: Long) {
-        delay(durationMs)
-        // Clears the pause the same way endManualPause does, then re-evaluates so the tunnel comes
-        // back.
-        pauseJob = null
-        manualPause = false
-        pauseEndTime = null
-        evaluateAndEnforce()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -465,7 +397,7 @@ class AlreTraService : Service() {
      * One place to push new state to the UI. Callers pass only the fields they
      * know about; everything else is read live.
      */
-    private fun updateState(waitingForInternet: Boolean? = null, tunnelActive: Boolean? = null) {
+    fun updateState(waitingForInternet: Boolean? = null, tunnelActive: Boolean? = null) {
         TunnelStateHolder.defaultState.update { old ->
             val active = tunnelActive ?: old.tunnelActive
             old.copy(
@@ -490,7 +422,7 @@ class AlreTraService : Service() {
      * scope all call it.
      */
     @Synchronized
-    private fun evaluateAndEnforce() {
+    fun evaluateAndEnforce() {
         val desiredTunnel = resolveDesiredTunnel()
         ProtocolLog.instance.writeEntry(
             applicationContext,
@@ -544,14 +476,14 @@ class AlreTraService : Service() {
         if (wasActive && lastTunnel == desiredTunnel) {
             activationJob?.cancel()
             activationJob = null
-            showStatusNotification(getString(R.string.initializing))
+            showStatusNotification(getString(R.string.notification_monitoring_tunnel))
             updateState(false, true)
         } else {
             startActivation(desiredTunnel)
         }
     }
 
-    private fun resolveDesiredTunnel(): String? {
+    internal fun resolveDesiredTunnel(): String? {
         // Any manual pause or any connected selected Bluetooth device overrides every network rule
         // and means no tunnel at all.
         if (manualPause || activeBtAddresses.isNotEmpty()) return null
@@ -572,7 +504,7 @@ class AlreTraService : Service() {
         return desiredTunnel.takeIf { it.isNotBlank() }
     }
 
-    private fun showStatusNotification(statusText: String) {
+    internal fun showStatusNotification(statusText: String) {
         val notificationManager = getSystemService(NotificationManager::class.java)!!
         notificationManager.notify(1001, buildNotification(statusText))
     }
@@ -675,7 +607,7 @@ class AlreTraService : Service() {
             if (activeQuery) {
                 // Result arrives via BluetoothDevice.ACTION_UUID in btReceiver.
                 ProtocolLog.instance.writeEntry(applicationContext, "Bluetooth device check: $address - UUIDs requested via SDP")
-                scope.launch { bluetoothUuidTimeoutCoroutine(address, android) }
+                scope.launch { bluetoothUuidTimeoutCoroutine(this@AlreTraService, address, android) }
             } else {
                 // Query could not be started, so fall back to the classic prompt.
                 synchronized(pendingBtChecks) { pendingBtChecks.remove(address) }
@@ -688,7 +620,7 @@ class AlreTraService : Service() {
         }
     }
 
-    private fun refreshBondedDevices() {
+    internal fun refreshBondedDevices() {
         if (!prefs.isBluetoothCheckEnabled()) {
             synchronized(activeBtAddresses) { activeBtAddresses.clear() }
             return
@@ -736,7 +668,7 @@ class AlreTraService : Service() {
         }
     }
 
-    private fun manualWifiSync(context: String) {
+    internal fun manualWifiSync(context: String) {
         try {
             lastWifiCheckTime = System.currentTimeMillis()
             var activeSsid: String? = null
@@ -775,7 +707,7 @@ class AlreTraService : Service() {
         }
     }
 
-    private fun isTunnelActive(): Boolean {
+    internal fun isTunnelActive(): Boolean {
         return try {
             @Suppress("DEPRECATION")
             val allNetworks = connectivityManager.allNetworks
@@ -788,7 +720,7 @@ class AlreTraService : Service() {
         }
     }
 
-    private fun disconnectOtherTunnels(keep: String?) {
+    internal fun disconnectOtherTunnels(keep: String?) {
         // Bring down every tunnel in the list other than the desired one.
         prefs.getTunnels()
             .filter { it != keep }
@@ -797,7 +729,7 @@ class AlreTraService : Service() {
             }
     }
 
-    private fun startActivation(desiredTunnel: String) {
+    internal fun startActivation(desiredTunnel: String) {
         val currentJob = activationJob
         // An activation still marked active is trusted until the safety interval plus one minute
         // has passed; e.g. with the default 5 min interval a job older than 360000 ms counts as
@@ -814,7 +746,7 @@ class AlreTraService : Service() {
             currentJob.cancel()
         }
         lastActivationTime = System.currentTimeMillis()
-        activationJob = scope.launch { activateTunnelCoroutine(desiredTunnel) }
+        activationJob = scope.launch { TunnelActivator(this@AlreTraService, desiredTunnel).run(this) }
     }
 
     private fun pauseStatusText(): String = when {
@@ -840,7 +772,7 @@ class AlreTraService : Service() {
             lastReconnectTime = now
         }
         if (reconnectJob?.isActive == true) return
-        reconnectJob = scope.launch { periodicSafetyCheckCoroutine() }
+        reconnectJob = scope.launch { ensureTunnelsDownCoroutine(this@AlreTraService, this) }
     }
 
     private fun endManualPause(source: String) {
@@ -858,7 +790,7 @@ class AlreTraService : Service() {
         val durationMs = seconds * 1000L
         pauseEndTime = System.currentTimeMillis() + durationMs
         ProtocolLog.instance.writeEntry(applicationContext, "Tunnel manually paused for $seconds seconds (via $source)")
-        pauseJob = scope.launch { timedPauseResumerCoroutine(durationMs) }
+        pauseJob = scope.launch { TimedPauseResumer(durationMs, this@AlreTraService).run(this) }
     }
 
     private fun pauseIndefinitely(source: String) {
@@ -869,7 +801,7 @@ class AlreTraService : Service() {
         ProtocolLog.instance.writeEntry(applicationContext, "Tunnel manually paused (indefinitely, via $source)")
     }
 
-    private fun promptOrAddBtDevice(btDevice: BluetoothDevice, address: String, isAndroidAuto: Boolean) {
+    internal fun promptOrAddBtDevice(btDevice: BluetoothDevice, address: String, isAndroidAuto: Boolean) {
         // Silent auto-add / fingerprinting is blocked while an admin password is set.
         if (prefs.hasAdminPwHash()) return
         val deviceName = try {
@@ -970,7 +902,7 @@ class AlreTraService : Service() {
         )
     }
 
-    private fun onDefaultNetworkChanged(network: Network) {
+    fun onDefaultNetworkChanged(network: Network) {
         synchronized(this) {
             val caps = connectivityManager.getNetworkCapabilities(network)
             // VPN networks are ignored so the tunnel coming up is not mistaken for an underlying
@@ -999,14 +931,14 @@ class AlreTraService : Service() {
                         )
                         lastReconnectTime = now
                         networkSwitchJob?.cancel()
-                        networkSwitchJob = scope.launch { reactivateTunnelCoroutine(desiredTunnel) }
+                        networkSwitchJob = scope.launch { reactivateTunnelCoroutine(this@AlreTraService, desiredTunnel, this) }
                     }
                 }
             }
         }
     }
 
-    private fun updateRoamingState(capabilities: NetworkCapabilities) {
+    fun updateRoamingState(capabilities: NetworkCapabilities) {
         // VPN capability updates are skipped so only the underlying network decides roaming.
         if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) return
         val isRoaming = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) &&
@@ -1018,7 +950,7 @@ class AlreTraService : Service() {
         }
     }
 
-    private fun checkWifiSsid(
+    fun checkWifiSsid(
         network: Network,
         capsIn: NetworkCapabilities? = null,
         isManual: Boolean = false
