@@ -199,10 +199,10 @@ fun buildRemoteViews(context: Context, options: Bundle): RemoteViews {
     )
 
     // --- Determine button plan ---
-    val awaitingInternet = state.waitingForInternet
-    // While waiting for internet only Resume is offered, and the duration is 0 because the timed
-    // button is hidden.
-    val buttons: ButtonPlan = if (awaitingInternet) {
+    val paused = state.manualPauseActive
+    // While paused only Resume is offered, and the duration is 0 because the timed button is
+    // hidden.
+    val buttons: ButtonPlan = if (paused) {
         ButtonPlan(0, showResume = true, showPause = false, showTimedPause = false)
     } else {
         val hasAdminPw = prefs.contains("admin_pw_hash")
@@ -302,9 +302,9 @@ fun buildRemoteViews(context: Context, options: Bundle): RemoteViews {
     views.setViewVisibility(R.id.widget_status_text, View.VISIBLE)
     views.setTextViewText(R.id.widget_status_text, statusText(context, state, showLabel))
 
-    // VPN connection info
+    // VPN connection info: the name of the tunnel while one is active
     val vpnName = state.activeTunnelName
-    if (state.homeWifiConnected && vpnName != null) {
+    if (state.tunnelActive && vpnName != null) {
         views.setViewVisibility(R.id.widget_vpn_info, View.VISIBLE)
         val displayName = tunnelDisplayName(context, vpnName)
         val line = if (isNarrowForLabels) displayName else context.getString(R.string.widget_tunnel_status, displayName)
@@ -332,7 +332,7 @@ fun buildRemoteViews(context: Context, options: Bundle): RemoteViews {
         views.setViewVisibility(R.id.widget_bt_prompt_row, View.GONE)
     }
 
-    if (awaitingInternet) {
+    if (paused) {
         val pauseUntilMillis = state.manualPauseUntilMillis
         // The pause-until time uses the device locale's 24-hour HH:mm form; with no end time the
         // indeterminate text is shown.
@@ -587,7 +587,7 @@ fun requiredPermissions(settings: AppSettings): Array<String> {
     permissions.add("com.wireguard.android.permission.CONTROL_TUNNELS")
     // The Amnezia permission is only needed when at least one selected tunnel carries the "awg:"
     // prefix.
-    if (settings.selectedTunnels().any { isAwgTunnel(it) }) {
+    if (settings.getTunnels().any { isAwgTunnel(it) }) {
         permissions.add("org.amnezia.awg.permission.CONTROL_TUNNELS")
     }
     return permissions.toTypedArray()

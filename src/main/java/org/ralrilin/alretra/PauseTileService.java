@@ -73,7 +73,7 @@ public final class PauseTileService extends TileService {
                 || prefs.getBoolean("notif_buttons_allowed_with_pw", false));
 
         // Even when pausing is not allowed, an active pause can still be toggled off.
-        if (state.manualPause || notifPauseAllowed) {
+        if (state.manualPauseActive || notifPauseAllowed) {
             try {
                 Intent serviceIntent = new Intent(this, AlreTraService.class);
                 serviceIntent.setAction("org.ralrilin.alretra.action.TOGGLE_PAUSE");
@@ -103,15 +103,15 @@ public final class PauseTileService extends TileService {
 
         // Active means paused, inactive means a pause can be started, and unavailable means it
         // cannot.
-        tile.setState(state.manualPause ? Tile.STATE_ACTIVE
+        tile.setState(state.manualPauseActive ? Tile.STATE_ACTIVE
                 : (notifPauseAllowed ? Tile.STATE_INACTIVE : Tile.STATE_UNAVAILABLE));
-        tile.setIcon(Icon.createWithResource(this, state.manualPause
+        tile.setIcon(Icon.createWithResource(this, state.manualPauseActive
                 ? 2131165280
                 : 2131165279));
         tile.setLabel(getString(2131558670));
         // Tile subtitles exist only on API 29 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            tile.setSubtitle(getString(state.manualPause
+            tile.setSubtitle(getString(state.manualPauseActive
                     ? 2131558671
                     : 2131558672));
         }

@@ -69,7 +69,7 @@ public final class TimedPauseTileService extends TileService {
                 || prefs.getBoolean("notif_buttons_allowed_with_pw", false));
 
         // An active pause can always be toggled, even when starting a timed pause is not allowed.
-        if (state.manualPause || notifTimedPauseAllowed) {
+        if (state.manualPauseActive || notifTimedPauseAllowed) {
             try {
                 Intent serviceIntent = new Intent(this, AlreTraService.class);
                 serviceIntent.setAction("org.ralrilin.alretra.action.TOGGLE_TIMED_PAUSE");
@@ -97,9 +97,9 @@ public final class TimedPauseTileService extends TileService {
                 && (!prefs.contains("admin_pw_hash")
                 || prefs.getBoolean("notif_buttons_allowed_with_pw", false));
 
-        tile.setState(state.manualPause ? Tile.STATE_ACTIVE
+        tile.setState(state.manualPauseActive ? Tile.STATE_ACTIVE
                 : (notifTimedPauseAllowed ? Tile.STATE_INACTIVE : Tile.STATE_UNAVAILABLE));
-        tile.setIcon(Icon.createWithResource(this, state.manualPause
+        tile.setIcon(Icon.createWithResource(this, state.manualPauseActive
                 ? 2131165280
                 : 2131165281));
         tile.setLabel(getString(2131558673));
@@ -107,7 +107,7 @@ public final class TimedPauseTileService extends TileService {
         // seconds; a negative or missing minutes value gives 1800.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Duration in seconds; older settings stored it in minutes, default is 30 minutes.
-            tile.setSubtitle(state.manualPause
+            tile.setSubtitle(state.manualPauseActive
                     ? getString(2131558674)
                     : WidgetKt.formatPauseDuration(
                             this,

@@ -2,9 +2,6 @@ package org.ralrilin.alretra;
 
 import util.Extensions;
 
-import work.WorkData;
-import work.WorkResult;
-
 import compat.ContextHelper;
 
 import android.content.Context;
@@ -13,7 +10,11 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.work.CoroutineWorker;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+
+import kotlin.coroutines.Continuation;
 
 import app.alretra.ui.ProtocolLog;
 import app.alretra.ui.TunnelState;
@@ -34,15 +35,15 @@ public final class WatchdogWorker extends CoroutineWorker {
      * failure.
      */
     @Override
-    public final WorkResult f() {
-        Context context = this.e;
+    public final ListenableWorker.Result.Success doWork(Continuation<? super ListenableWorker.Result> continuation) {
+        Context context = getApplicationContext();
         try {
             SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("alretra_prefs", Context.MODE_PRIVATE);
             boolean monitoring = prefs.getBoolean("monitoring_enabled", false);
             // Monitoring defaults to off, so with no preference stored the worker does nothing.
             if (!monitoring) {
                 Log.d("AlreTra_Watchdog", "Watchdog: monitoring is disabled, nothing to do");
-                return new WorkResult(WorkData.EMPTY);
+                return new ListenableWorker.Result.Success(Data.EMPTY);
             }
 
             // The running flag only chooses what to log; the service is started in both cases.
@@ -66,9 +67,9 @@ public final class WatchdogWorker extends CoroutineWorker {
                     context,
                     "Watchdog: service could not be started (" + e.getClass().getSimpleName() + ": " + e.getMessage() + ")"
             );
-            return new WorkResult(WorkData.EMPTY);
+            return new ListenableWorker.Result.Success(Data.EMPTY);
         }
 
-        return new WorkResult(WorkData.EMPTY);
+        return new ListenableWorker.Result.Success(Data.EMPTY);
     }
 }
