@@ -2,6 +2,8 @@ package org.ralrilin.alretra;
 
 import util.Extensions;
 
+import kotlin.coroutines.Continuation;
+
 import compat.ContextHelper;
 
 import android.content.Context;
@@ -10,11 +12,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.work.CoroutineWorker;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
+import androidx.work.ListenableWorker.Result;
 import androidx.work.WorkerParameters;
-
-import kotlin.coroutines.Continuation;
 
 import app.alretra.ui.ProtocolLog;
 import app.alretra.ui.TunnelState;
@@ -35,7 +34,7 @@ public final class WatchdogWorker extends CoroutineWorker {
      * failure.
      */
     @Override
-    public final ListenableWorker.Result.Success doWork(Continuation<? super ListenableWorker.Result> continuation) {
+    public final Object doWork(Continuation<? super Result> continuation) {
         Context context = getApplicationContext();
         try {
             SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("alretra_prefs", Context.MODE_PRIVATE);
@@ -43,7 +42,7 @@ public final class WatchdogWorker extends CoroutineWorker {
             // Monitoring defaults to off, so with no preference stored the worker does nothing.
             if (!monitoring) {
                 Log.d("AlreTra_Watchdog", "Watchdog: monitoring is disabled, nothing to do");
-                return new ListenableWorker.Result.Success(Data.EMPTY);
+                return Result.success();
             }
 
             // The running flag only chooses what to log; the service is started in both cases.
@@ -67,9 +66,9 @@ public final class WatchdogWorker extends CoroutineWorker {
                     context,
                     "Watchdog: service could not be started (" + e.getClass().getSimpleName() + ": " + e.getMessage() + ")"
             );
-            return new ListenableWorker.Result.Success(Data.EMPTY);
+            return Result.success();
         }
 
-        return new ListenableWorker.Result.Success(Data.EMPTY);
+        return Result.success();
     }
 }
