@@ -146,6 +146,25 @@ class AlreTraServiceTest {
     }
 
     @Test
+    fun networkSwitchReconnectsTheTunnel() {
+        settings.setMobileTunnel("office")
+        joinWifi("Cafe")
+        start()
+        shadowOf(cm).setNetworkCapabilities(mobileNet, caps(NetworkCapabilities.TRANSPORT_CELLULAR, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING))
+        run(1)
+        val sent = shadowOf(app).broadcastIntents.size
+
+        // The default network moves from cellular to Wi-Fi: the tunnel goes down and comes back on it.
+        shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(wifiNet))
+        joinWifi("Cafe")
+        run(10)
+        val after = shadowOf(app).broadcastIntents.drop(sent).map { it.action!!.substringAfterLast('.') + " " + it.getStringExtra("tunnel") }
+        assertEquals("SET_TUNNEL_DOWN office", after.first())
+        assertTrue("SET_TUNNEL_UP office" in after)
+        assertEquals(setOf("office"), TunnelAppStandIn.upTunnels())
+    }
+
+    @Test
     fun selectedBluetoothDeviceMeansNoTunnel() {
         val car = btDevice("00:11:22:AA:BB:01", "Car", java.util.UUID.randomUUID())
         settings.setSelectedBtDevices(setOf(car.address))
