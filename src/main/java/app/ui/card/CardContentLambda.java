@@ -7,15 +7,15 @@ import K.TypographyKt;
 import M.ComposerImpl;
 import M.SkippableUpdater;
 
-import T1.Function;
+import kotlin.Function;
 import T1.Unit;
 
 import Y.Modifier;
 
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import bridge.FillElement;
+import bridge.PaddingKt;
+import bridge.SizeKt;
 
 import f2.Function0;
 import f2.Function3;

@@ -16,7 +16,7 @@ import app.alretra.ui.WgSettingUpdater;
 
 import android.bluetooth.BluetoothDevice;
 
-import androidx.compose.foundation.layout.FillElement;
+import bridge.FillElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;

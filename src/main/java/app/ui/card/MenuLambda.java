@@ -20,7 +20,7 @@ import T1.Unit;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import bridge.FillElement;
 
 import app.alretra.ui.RemovePromptedBtDevice;
 import app.alretra.ui.SetDefaultTunnel;

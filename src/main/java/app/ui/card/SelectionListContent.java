@@ -16,7 +16,7 @@ import app.ui.label.IndexLabels;
 import app.alretra.ui.WgSettingUpdater;
 import app.alretra.ui.WidgetSettingsHandler;
 
-import androidx.compose.foundation.layout.FillElement;
+import bridge.FillElement;
 
 import java.util.List;
 import java.util.Set;

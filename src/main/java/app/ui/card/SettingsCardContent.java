@@ -13,8 +13,8 @@ import T1.Unit;
 
 import Y.Modifier;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import bridge.PaddingKt;
+import bridge.SizeKt;
 
 import f2.Function3;
 

@@ -1,0 +1,15 @@
+// androidx.compose.runtime merged statics: R = Updater.set(composer, value, setter), S = updateChangedFlags
+package M;
+
+import androidx.compose.runtime.Composer;
+import bridge.Mangled;
+import bridge.W;
+import kotlin.jvm.functions.Function2;
+
+public final class p_2 {
+    private static final Class<?>[] SET = {Composer.class, Object.class, Function2.class};
+
+    public static void R(Composer composer, Object setter, Object value) { Mangled.call(androidx.compose.runtime.Updater.class, "set-impl", SET, composer, W.u(value), W.u(setter)); }
+
+    public static int S(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
+}

@@ -1,0 +1,10 @@
+// androidx.compose.ui.Alignment.Vertical
+package Y;
+
+public final class f_2 implements bridge.W {
+    public final androidx.compose.ui.Alignment.Vertical real;
+
+    public f_2(androidx.compose.ui.Alignment.Vertical real) { this.real = real; }
+
+    @Override public Object real() { return real; }
+}

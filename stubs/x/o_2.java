@@ -1,0 +1,10 @@
+// androidx.compose.foundation.layout.ColumnKt (a = columnMeasurePolicy(verticalArrangement, horizontalAlignment))
+package x;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import bridge.W;
+
+public final class o_2 {
+    public static q0.F_2 a(Object verticalArrangement, Object horizontalAlignment, Composer composer) { return new q0.F_2(ColumnKt.columnMeasurePolicy(W.u(verticalArrangement), W.u(horizontalAlignment), composer, 0)); }
+}
