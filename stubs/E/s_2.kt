@@ -1,4 +1,5 @@
 // R8-outlined steps of the inline ReusableComposeNode (Column/Row/Layout) expansion:
+// (and u = the R8-outlined Log.e(tag, prefix + message, t))
 // n = set the compound key hash on the node, o = invoke the modifier materializer and open the content group, r = close the groups/node
 package E
 
@@ -7,6 +8,8 @@ import androidx.compose.runtime.SkippableUpdater
 import bridge.W
 
 object s_2 {
+    @JvmStatic fun u(prefix: String?, message: String?, tag: String?, t: Throwable?) { android.util.Log.e(tag, prefix + message, t) }
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun n(hash: Int, c: Composer, value: Int, setter: Any) {
         c.updateRememberedValue(hash)
