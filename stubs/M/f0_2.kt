@@ -3,4 +3,4 @@ package M
 
 import androidx.compose.runtime.MutableState
 
-open class f0_2(@JvmField val real: MutableState<Any?>) : MutableState<Any?> by real
+open class f0_2(@JvmField val real: MutableState<Any?>) : M.MutableState, MutableState<Any?> by real
