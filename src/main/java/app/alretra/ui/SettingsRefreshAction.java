@@ -1,24 +1,27 @@
 package app.alretra.ui;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same as StatusRefreshAction, but always selects the SETTINGS shortcut.
  */
-public final class SettingsRefreshAction extends Lambda implements Function0 {
+public final class SettingsRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsStore settings;
-    public final p2.w_2 scope;
-    public final M.Y_2 statusState;
-    public final M.Y_2 pendingState;
-    public final M.Y_2 connectedState;
-    public final M.Y_2 busyState;
-    public final M.Y_2 errorState;
-    public final M.Y_2 dialogState;
-    public final A.O_2 stateHolder;
+    public final CoroutineScope scope;
+    public final MutableState statusState;
+    public final MutableState pendingState;
+    public final MutableState connectedState;
+    public final MutableState busyState;
+    public final MutableState errorState;
+    public final MutableState dialogState;
+    public final PagerState stateHolder;
 
-    public SettingsRefreshAction(SettingsStore settingsStore, p2.w_2 scope, M.Y_2 statusState, M.Y_2 pendingState, M.Y_2 connectedState, M.Y_2 busyState, M.Y_2 errorState, M.Y_2 dialogState, A.O_2 stateHolder) {
+    public SettingsRefreshAction(SettingsStore settingsStore, CoroutineScope scope, MutableState statusState, MutableState pendingState, MutableState connectedState, MutableState busyState, MutableState errorState, MutableState dialogState, PagerState stateHolder) {
         super(0);
         this.settings = settingsStore;
         this.scope = scope;
@@ -32,7 +35,7 @@ public final class SettingsRefreshAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The shortcut is fixed, so this action does not depend on which tab is showing.
         WidgetKt.onTunnelSelected(this.stateHolder, this.statusState, this.pendingState, this.connectedState, this.busyState, this.errorState, this.dialogState, this.scope, this.settings, SettingsShortcut.SETTINGS);
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.alretra.ui;
 
 import kotlin.Pair;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,14 +14,14 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class StatusFlowCollector implements FlowCollector {
     public final SettingsStore settings;
-    public final A.O_2 stateHolder;
-    public final M.Y_2 scanning;
-    public final M.Y_2 pendingState;
-    public final M.Y_2 busyState;
-    public final M.Y_2 connectedState;
-    public final M.Y_2 errorState;
+    public final PagerState stateHolder;
+    public final MutableState scanning;
+    public final MutableState pendingState;
+    public final MutableState busyState;
+    public final MutableState connectedState;
+    public final MutableState errorState;
 
-    public StatusFlowCollector(SettingsStore settingsStore, A.O_2 stateHolder, M.Y_2 scanning, M.Y_2 pendingState, M.Y_2 busyState, M.Y_2 connectedState, M.Y_2 errorState) {
+    public StatusFlowCollector(SettingsStore settingsStore, PagerState stateHolder, MutableState scanning, MutableState pendingState, MutableState busyState, MutableState connectedState, MutableState errorState) {
         this.settings = settingsStore;
         this.stateHolder = stateHolder;
         this.scanning = scanning;
@@ -40,7 +42,7 @@ public final class StatusFlowCollector implements FlowCollector {
             // ArrayIndexOutOfBoundsException is thrown.
             SettingsShortcut tab = SettingsShortcut.values()[tabIndex];
             // Leaving the status tab while locked: remember the target tab and go back to the first page
-            if (tab != SettingsShortcut.STATUS && WidgetKt.getBooleanState6(this.scanning) && !((Boolean) this.pendingState.getValue()).booleanValue()) {
+            if (tab != SettingsShortcut.STATUS && ((Boolean) this.scanning.getValue()).booleanValue() && !((Boolean) this.pendingState.getValue()).booleanValue()) {
                 this.busyState.setValue(Boolean.FALSE);
                 // The lockout seconds are cast to int, so large values wrap around.
                 int intValue = (int) this.settings.getAdminPwLockoutSeconds();
@@ -48,7 +50,7 @@ public final class StatusFlowCollector implements FlowCollector {
                 this.errorState.setValue(tab);
                 // The scroll back to page 0 may suspend; its suspended marker must be returned
                 // unchanged so the coroutine resumes properly.
-                Object scrollResult = A.L_2.g(this.stateHolder, 0, continuation);
+                Object scrollResult = this.stateHolder.scrollToPage(0, 0f, continuation);
                 if (scrollResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return scrollResult;
                 }

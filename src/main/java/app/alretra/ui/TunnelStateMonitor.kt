@@ -1,23 +1,24 @@
 package app.alretra.ui
 
-import A.O_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 
 /**
- * Feeds every change of backend.e.b.g() into StatusFlowCollector, which updates the five states.
+ * Feeds every (page, scrolling) change of the pager into StatusFlowCollector, the swipe guard, which
+ * sends a locked page back to Status once the scroll has come to rest.
  */
 class TunnelStateMonitor(
-    private val backend: O_2,
+    private val backend: PagerState,
     private val prefs: SettingsStore,
-    private val stateA: MutableState<Any?>,
-    private val stateB: MutableState<Any?>,
-    private val stateC: MutableState<Any?>,
-    private val stateD: MutableState<Any?>,
-    private val stateE: MutableState<Any?>
+    private val stateA: MutableState<*>,
+    private val stateB: MutableState<*>,
+    private val stateC: MutableState<*>,
+    private val stateD: MutableState<*>,
+    private val stateE: MutableState<*>
 ) {
     suspend fun run() {
-        snapshotFlow { backend.e.b.g() }.collect(
+        snapshotFlow { Pair(backend.currentPage, backend.isScrollInProgress) }.collect(
             StatusFlowCollector(prefs, backend, stateA, stateB, stateC, stateD, stateE)
         )
     }

@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -51,13 +52,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -80,7 +81,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.ralrilin.alretra.BtDevicePromptReceiver
 import org.ralrilin.alretra.MainActivity
@@ -604,6 +605,38 @@ fun ThinDivider() {
     Box(Modifier.fillMaxWidth().height(1.dp).background(Color.Gray.copy(alpha = 0.3f)))
 }
 
+/**
+ * A tab or the gear was tapped (StatusRefreshAction, SettingsRefreshAction): protected screens ask
+ * for the admin password first.
+ */
+fun onTunnelSelected(
+    pagerState: PagerState,
+    passwordSet: MutableState<Boolean>,
+    unlocked: MutableState<Boolean>,
+    passwordError: MutableState<Boolean>,
+    lockoutSeconds: MutableState<Int>,
+    pendingScreen: MutableState<Screen?>,
+    showSettings: MutableState<Boolean>,
+    scope: CoroutineScope,
+    settings: AppSettings,
+    screen: Screen
+) {
+    // Every screen except status is protected once a password is set and the session is not
+    // unlocked; the target is kept until the password is entered.
+    if (screen != Screen.STATUS && passwordSet.value && !unlocked.value) {
+        passwordError.value = false
+        lockoutSeconds.value = settings.adminPwLockoutSeconds.toInt()
+        pendingScreen.value = screen
+    } else if (screen == Screen.SETTINGS) {
+        showSettings.value = true
+    } else {
+        showSettings.value = false
+        // Paging by ordinal assumes Screen's order matches the pager order, which holds while
+        // SETTINGS is not before any paged screen.
+        scope.launch { pagerState.animateScrollToPage(screen.ordinal) }
+    }
+}
+
 @Composable
 fun MainScreen(
     openStatus: Boolean,
@@ -681,10 +714,8 @@ fun MainScreen(
     // until the lockout ends or the dialog closes.
     LaunchedEffect(pendingScreen, lockoutSeconds) {
         // Count the lockout down while the password dialog is open
-        if (pendingScreen != null && lockoutSeconds > 0) {
-            delay(1000)
-            lockoutSeconds = settings.adminPwLockoutSeconds.toInt()
-        }
+        @Suppress("UNCHECKED_CAST")
+        ActiveCountUpdater(settings, pendingScreenState as MutableState<Any?>, lockoutSecondsState).run()
     }
     var tunnels by remember { mutableStateOf(settings.getTunnels()) }
     var homeTunnel by remember { mutableStateOf(settings.getDefaultTunnel()) }
@@ -818,24 +849,6 @@ fun MainScreen(
         wifiScanning = false
     }
 
-    // Protected screens ask for the admin password first
-    fun navigateTo(screen: Screen) {
-        // Every screen except status is protected once a password is set and the session is not
-        // unlocked; the target is kept until the password is entered.
-        if (screen != Screen.STATUS && passwordSet && !unlocked) {
-            passwordError = false
-            lockoutSeconds = settings.adminPwLockoutSeconds.toInt()
-            pendingScreen = screen
-        } else if (screen == Screen.SETTINGS) {
-            showSettings = true
-        } else {
-            showSettings = false
-            // Paging by ordinal assumes Screen's order matches the pager order, which holds while
-            // SETTINGS is not before any paged screen.
-            scope.launch { pagerState.animateScrollToPage(screen.ordinal) }
-        }
-    }
-
     Column(Modifier.fillMaxSize()) {
         Text(
             stringResource(R.string.app_name),
@@ -851,28 +864,23 @@ fun MainScreen(
                 screens.forEachIndexed { index, screen ->
                     Tab(
                         selected = !showSettings && pagerState.currentPage == index,
-                        onClick = { navigateTo(screen) },
+                        onClick = StatusRefreshAction(pagerState, passwordSetState, unlockedState, passwordErrorState,
+                            lockoutSecondsState, pendingScreenState, showSettingsState, scope, settings, screen),
                         text = { Text(stringResource(screen.labelRes)) }
                     )
                 }
             }
-            IconButton(onClick = { navigateTo(Screen.SETTINGS) }) {
-                Icon(Icons.Filled.Settings, contentDescription = null)
+            IconButton(onClick = SettingsRefreshAction(settings, scope, passwordSetState, unlockedState, passwordErrorState,
+                lockoutSecondsState, pendingScreenState, showSettingsState, pagerState)) {
+                Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))
             }
         }
         // Swiping bypasses the tabs, so locked pages are caught here and the pager is sent back to
         // page 0.
         LaunchedEffect(pagerState) {
             // Swiping onto a protected page while locked goes back to the status page
-            snapshotFlow { pagerState.currentPage }.collect { page ->
-                val screen = screens[page]
-                if (screen != Screen.STATUS && passwordSet && !unlocked) {
-                    passwordError = false
-                    lockoutSeconds = settings.adminPwLockoutSeconds.toInt()
-                    pendingScreen = screen
-                    pagerState.scrollToPage(0)
-                }
-            }
+            TunnelStateMonitor(pagerState, settings, passwordSetState, unlockedState, passwordErrorState,
+                lockoutSecondsState, pendingScreenState).run()
         }
         val target = pendingScreen
         if (target != null) {

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Reads and taps what a Compose screen shows, through its semantics tree. */
@@ -19,29 +20,46 @@ object Screen {
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "org.ralrilin.alretra.androidx-startup")
     }
 
-    private fun root(activity: Activity): SemanticsNode {
+    /** The activity's window, then each dialog window that is showing. */
+    private fun roots(activity: Activity): List<SemanticsNode> {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         ShadowLooper.idleMainLooper()
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val windows = listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }
+        return windows.mapNotNull { find(it.decorView)?.semanticsOwner?.unmergedRootSemanticsNode }
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap { nodes(it) }
 
     private fun label(node: SemanticsNode): String? =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
             ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
 
     /** Every text and content description on the screen, top to bottom. */
-    fun texts(activity: Activity): List<String> = nodes(root(activity)).mapNotNull { label(it) }
+    fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull { label(it) }
 
     /** Taps the nearest clickable node that holds the given text. */
     fun click(activity: Activity, text: String) {
-        val all = nodes(root(activity))
+        val all = nodes(activity)
         val target = all.first { label(it) == text }
         var node: SemanticsNode? = target
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
         (node ?: error("nothing clickable holds $text")).config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Types into the first text field on the screen (the dialogs' password field). */
+    fun type(activity: Activity, text: String) {
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Scrolls the first list or pager to an item, as a swipe or the accessibility scroll does. */
+    fun scrollTo(activity: Activity, index: Int) {
+        nodes(activity).first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
         ShadowLooper.idleMainLooper()
     }
 }
