@@ -1100,7 +1100,7 @@ fun LogScreen(onBack: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(onClick = onBack) {
-                Icon(Icons.Filled.ArrowBack, contentDescription = null)
+                Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
             }
             Text(
                 stringResource(R.string.log_title),
@@ -1118,7 +1118,7 @@ fun LogScreen(onBack: () -> Unit) {
             Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            OutlinedButton(onClick = { shareLogs(context) }, modifier = Modifier.weight(1f)) {
+            androidx.compose.material3.Button(onClick = { shareLogs(context) }, modifier = Modifier.weight(1f)) {
                 Text(stringResource(R.string.log_share))
             }
             OutlinedButton(onClick = { showClearDialog = true }, modifier = Modifier.weight(1f)) {
@@ -1135,7 +1135,7 @@ fun LogScreen(onBack: () -> Unit) {
             trailingIcon = {
                 if (query.isNotEmpty()) {
                     IconButton(onClick = { query = "" }) {
-                        Icon(Icons.Filled.Clear, contentDescription = null)
+                        Icon(Icons.Filled.Clear, contentDescription = stringResource(R.string.clear_search))
                     }
                 }
             },
@@ -1195,7 +1195,7 @@ fun LogScreen(onBack: () -> Unit) {
  * A query is a "|"-separated list of terms; a line matches if it contains any term (case-insensitive).
  * Terms with "*" or "?" are treated as wildcards.
  */
-private fun logLineMatches(line: String, rawQuery: String): Boolean {
+internal fun logLineMatches(line: String, rawQuery: String): Boolean {
     // Terms are split on "|" and trimmed, so "wifi | vpn" means two terms; a query of only bars or
     // spaces has no terms and matches every line.
     val query = rawQuery.trim()
