@@ -6,7 +6,6 @@ import java.util.Map;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +51,7 @@ public final class RemoveSsid extends FunctionReferenceImpl implements Function1
                 updated = MapsKt.toSingletonMap(selections);
             }
         } else {
-            updated = EmptyMap.INSTANCE;
+            updated = MapsKt.emptyMap();
         }
         settingsStore.setNetworkTunnelSelections(updated);
         this.ssidSetState.setValue(this.prefs.getHomeSsids());

@@ -22,16 +22,16 @@ public final class WgActionHandler extends FunctionReferenceImpl implements Func
      * (ssid, tunnelKey).
      */
     public final int kind;
-    public final PrefsRepository prefs;
+    public final SettingsStore prefs;
     public final MutableState selectedState;
     public final Context appContext;
 
-    public WgActionHandler(PrefsRepository prefs, MutableState selectedState, Context context, int i) {
+    public WgActionHandler(SettingsStore prefs, MutableState selectedState, Context context, int i) {
         // Arity 2 matches invoke's two arguments; the name and signature strings are metadata
         // only, and any kind other than 1 is labelled toggleSsid.
         super(2, Intrinsics.Kotlin.class, i == 1 ? "setNetworkTunnel" : "toggleSsid",
-                i == 1 ? "AlreTraScreen$setNetworkTunnel(Lorg/ralrilin/alretra/PrefsRepository;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)V"
-                       : "AlreTraScreen$toggleSsid(Lorg/ralrilin/alretra/PrefsRepository;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Ljava/lang/String;Z)V", 0);
+                i == 1 ? "AlreTraScreen$setNetworkTunnel(Lorg/ralrilin/alretra/SettingsStore;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)V"
+                       : "AlreTraScreen$toggleSsid(Lorg/ralrilin/alretra/SettingsStore;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Ljava/lang/String;Z)V", 0);
         this.kind = i;
         this.prefs = prefs;
         this.selectedState = selectedState;
@@ -44,7 +44,7 @@ public final class WgActionHandler extends FunctionReferenceImpl implements Func
             case 0: {
                 String ssid = (String) p0;
                 boolean blocked = ((Boolean) p1).booleanValue();
-                PrefsRepository prefs = this.prefs;
+                SettingsStore prefs = this.prefs;
                 Set<String> current = prefs.getDisabledHomeSsids();
                 // The new set is built from the stored set and written back whole; the stored set
                 // is never changed in place.
@@ -60,7 +60,7 @@ public final class WgActionHandler extends FunctionReferenceImpl implements Func
             default: {
                 String ssid = (String) p0;
                 String tunnelKey = (String) p1;
-                PrefsRepository prefs = this.prefs;
+                SettingsStore prefs = this.prefs;
                 Map<String, String> current = prefs.getNetworkTunnelSelections();
                 Pair<String, String> pair = new Pair<>(ssid, tunnelKey);
                 Map<String, String> updated;

@@ -47,7 +47,7 @@ public final class WgPagerContent extends Lambda implements Function4 {
     public final androidx.compose.runtime.MutableState blockLanState;
     public final androidx.compose.runtime.MutableState pinnedState;
     public final PasswordHandler tabChangeHandler;
-    public final PrefsRepository prefs;
+    public final SettingsStore prefs;
     public final androidx.compose.runtime.MutableState isConnectedState;
     public final Context context;
     public final androidx.compose.runtime.MutableState ssidSetState;
@@ -77,7 +77,7 @@ public final class WgPagerContent extends Lambda implements Function4 {
                           androidx.compose.runtime.MutableState dnsLeakState,
                           androidx.compose.runtime.MutableState blockLanState,
                           androidx.compose.runtime.MutableState pinnedState,
-                          PasswordHandler tabChangeHandler, PrefsRepository prefs,
+                          PasswordHandler tabChangeHandler, SettingsStore prefs,
                           androidx.compose.runtime.MutableState isConnectedState, Context context,
                           androidx.compose.runtime.MutableState ssidSetState,
                           androidx.compose.runtime.MutableState ssidsState,
@@ -148,7 +148,7 @@ public final class WgPagerContent extends Lambda implements Function4 {
         // group nesting goes out of step.
         composer.V(-483455358);
 
-        androidx.compose.ui.layout.MeasurePolicy pagerContentPolicy = x.o_2.a(column,
+        q0.F_2 pagerContentPolicy = x.o_2.a(column,
                 Y.b_2.l, composer);
         composer.V(-1323940314);
         int compKey1 = composer.P;
@@ -262,11 +262,10 @@ public final class WgPagerContent extends Lambda implements Function4 {
                 WgSettingUpdater setKillSwitch = new WgSettingUpdater(this.prefs, setSelectedSsids, this.context, 3);
                 RemovePromptedBtDevice toggleSsid = new RemovePromptedBtDevice(ssidBlocklist, this.prefs);
                 TunnelListRefresh rename = new TunnelListRefresh(this.tabChangeHandler, this.prefs, 0);
-                // Read through the WidgetKt helper rather than getValue on the state directly.
-                boolean connected = WidgetKt.getBooleanState6(this.currentSsidState);
+                boolean connected = (Boolean) this.currentSsidState.getValue();
                 boolean ipv6Active = (Boolean) this.ipv6State.getValue();
                 boolean hasWifi = (Boolean) this.hasWifiState.getValue();
-                a.a_2.a(
+                app.ui.settings.SettingsContent.Content(
                         routeAllState,
                         ensureBt,
                         this.ssidList,
@@ -274,8 +273,8 @@ public final class WgPagerContent extends Lambda implements Function4 {
                         blockSsids,
                         setRouteAll,
                         setKillSwitch,
-                        toggleSsid,
                         rename,
+                        toggleSsid,
                         connected,
                         ipv6Active,
                         hasWifi,

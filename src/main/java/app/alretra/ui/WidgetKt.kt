@@ -1042,11 +1042,10 @@ fun MainScreen(
                     onOpenBatterySettings, onOpenAutoRevokeSettings, onRequestBackgroundLocation,
                     onOpenAppSettings, onLoggingChanged, bondedDevices, onOpenBluetoothSettings,
                     tunnelState.value, fineLocationGranted, wireguardPermission, amneziaPermission,
-                    notificationsGranted, trustedNetworks, btConnectGranted, backgroundRestricted,
-                    ignoringBatteryOptimizations, autoRevokeEnabled, onMonitoringChanged, settings,
-                    loggingEnabled, context, homeBssids, excludedNetworks, wifiNetworks, wifiScanning,
-                    wifiScanFailed, tunnels, homeSsid, wifiManager, monitoringEnabled, btDevices,
-                    btDeviceNames, passwordSet, bluetoothEnabled
+                    notificationsGranted, btConnectGranted, backgroundRestricted,
+                    ignoringBatteryOptimizations, autoRevokeEnabled, onRequestPermissions, settings,
+                    loggingEnabled, context, wifiNetworks, wifiScanning,
+                    wifiScanFailed, tunnels, wifiManager, monitoringEnabled, passwordSet, bluetoothEnabled
                 )
             }
         }

@@ -76,38 +76,7 @@ public final class ButtonContentLambda extends g2.i_2 implements f2.f_2 {
                 int intValue3 = ((Number) obj3).intValue();
                 g2.h_2.e(rowScope2, "$this$Button");
                 if ((intValue3 & 81) != 16 || !composer3.D()) {
-                    // The icon is stored in the static SettingsContent.refreshIcon, so the path
-                    // below is built only on the first call and later calls reuse it.
-                    i0.e_2 imageVector = SettingsContent.refreshIcon;
-                    // Build the refresh icon once and cache it
-                    if (imageVector == null) {
-                        i0.d_2 imageVectorBuilder = new i0.d_2("Filled.Refresh", false);
-                        int defaultFillType = i0.y_2.a;
-                        e0.I fill = new e0.I(e0.q_2.b);
-                        M.R0_2 pathBuilder = new M.R0_2(1);
-                        // Path coordinates are in the builder's viewport units; lowercase-style
-                        // relative segments (b, h, d, f) are offsets from the previous point, so
-                        // reordering them changes the shape.
-                        pathBuilder.g(17.65f, 6.35f);
-                        ArrayList nodes = pathBuilder.e;
-                        nodes.add(new i0.i_2(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f));
-                        pathBuilder.b(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
-                        pathBuilder.h(3.57f, 8.0f, 7.99f, 8.0f);
-                        pathBuilder.b(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f);
-                        pathBuilder.d(-2.08f);
-                        pathBuilder.b(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f);
-                        pathBuilder.b(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
-                        pathBuilder.h(2.69f, -6.0f, 6.0f, -6.0f);
-                        pathBuilder.b(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f);
-                        pathBuilder.e(13.0f, 11.0f);
-                        pathBuilder.d(7.0f);
-                        nodes.add(new i0.s_2(4.0f));
-                        pathBuilder.f(-2.35f, 2.35f);
-                        pathBuilder.a();
-                        i0.d_2.a(imageVectorBuilder, nodes, fill);
-                        imageVector = imageVectorBuilder.b();
-                        SettingsContent.refreshIcon = imageVector;
-                    }
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = SettingsContent.refreshIcon;
                     // The icon is drawn at 18 with a null content description, followed by a
                     // 6-wide spacer before the label.
                     K.m0_2.a(imageVector, null, androidx.compose.foundation.layout.c_2.i(Y.l_2.a, 18), 0L, composer3, 432, 8);

@@ -12,7 +12,6 @@ import T1.Unit;
 
 import Y.Modifier;
 
-import androidx.compose.foundation.ClickableKt;
 import bridge.FillElement;
 import bridge.PaddingKt;
 import bridge.SizeKt;
@@ -34,11 +33,6 @@ import app.alretra.ui.TunnelState;
 import app.alretra.ui.WidgetKt;
 import app.alretra.ui.WidgetSettingsHandler;
 
-import t.Indication;
-import t.IndicationKt;
-
-import w.MutableInteractionSourceImpl;
-
 import widgets.StatusIndicator;
 
 import x.Arrangement;
@@ -46,7 +40,6 @@ import x.ColumnKt;
 import x.ColumnScope;
 import x.RowKt;
 
-import semantics.Role;
 
 /**
  * Shared three-argument lambda; {@code kind} selects which card body or modifier {@link #invoke} builds.
@@ -189,7 +182,7 @@ public final class CardContentLambda extends Lambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
+            default: {
                 ColumnScope columnScope = (ColumnScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
@@ -252,7 +245,7 @@ public final class CardContentLambda extends Lambda implements Function3 {
                     // The tunnel line appears only when the tunnel is active and has a non-null
                     // name. An active tunnel with no name shows nothing.
                     if (tunnelActive && (tunnelName = tunnelState.activeTunnelName) != null) {
-                        String tunnelText = F1.v_2.J(2131558505, new Object[]{WidgetKt.rememberTunnelName(tunnelName, composer)}, composer);
+                        String tunnelText = F1.v_2.J(2131558505, new Object[]{WidgetKt.tunnelLabel(tunnelName, composer, 0)}, composer);
                         TextKt.b(tunnelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     composer.r(false);
@@ -317,32 +310,6 @@ public final class CardContentLambda extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            }
-            // Builds a clickable modifier from a remembered interaction source and the current
-            // Indication. The incoming modifier argument is not used.
-            default: {
-                Modifier modifier = (Modifier) obj;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                ((Number) obj3).intValue();
-                composer.startReplaceableGroup(-756081143);
-                Y.l_2 modifierCompanion = Y.l_2.a;
-                Indication indication = (Indication) composer.consume(IndicationKt.a);
-                composer.startReplaceableGroup(-492369756);
-                Object remembered = composer.L();
-                // The interaction source is created once and stored in the slot table, so it
-                // survives recomposition.
-                if (remembered == M.k_2.a) {
-                    remembered = new MutableInteractionSourceImpl();
-                    composer.h0(remembered);
-                }
-                composer.r(false);
-                MutableInteractionSourceImpl interactionSource = (MutableInteractionSourceImpl) remembered;
-                Role role = (Role) this.handler;
-                Function0 onClick = (Function0) this.callback;
-                // Here checked acts as the enabled flag and value acts as the click label.
-                Modifier clickableModifier = ClickableKt.b(modifierCompanion, interactionSource, indication, this.checked, (String) this.value, role, onClick);
-                composer.r(false);
-                return clickableModifier;
             }
         }
     }

@@ -31,13 +31,13 @@ import java.util.Set;
 public final class DeviceListCard extends g2.i_2 implements f2.f_2 {
     // Selects which card body d() renders: 0 lists Bluetooth devices, 1 lists string entries.
     public final int kind;
-    public final g2.i_2 primaryAction;
+    public final kotlin.jvm.internal.Lambda primaryAction;
     public final boolean primaryReady;
     public final boolean secondaryFlag;
-    public final g2.i_2 secondaryAction;
+    public final kotlin.jvm.internal.Lambda secondaryAction;
     public final List items;
     public final Set knownItems;
-    public final g2.f_2 selectAction;
+    public final kotlin.jvm.internal.FunctionReferenceImpl selectAction;
 
     /**
      * Builds the kind 1 card. primaryAction must be a WifiScanLambda and secondaryAction a

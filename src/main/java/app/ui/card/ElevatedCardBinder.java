@@ -1,9 +1,9 @@
 package app.ui.card;
 
-import app.ui.main.ColorsHandler;
-import app.ui.main.ElevationHandler;
+import app.alretra.ui.LogMenuAction;
+import app.alretra.ui.ResumeFromPause;
 import app.alretra.ui.MainActions;
-import app.ui.main.MainUiState;
+import app.alretra.ui.TunnelState;
 import app.alretra.ui.TunnelListRefresh;
 import app.alretra.ui.WidgetSettingsHandler;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * values.
  */
 public final class ElevatedCardBinder extends Lambda implements Function2 {
-    public final MainUiState theme;
+    public final TunnelState theme;
     public final boolean isDragged;
     public final boolean isPressed;
     public final boolean isFocused;
@@ -33,8 +33,8 @@ public final class ElevatedCardBinder extends Lambda implements Function2 {
     public final MainActions subtitleContent;
     public final boolean hasShadow;
     public final WidgetSettingsHandler shape;
-    public final ColorsHandler colors;
-    public final ElevationHandler elevation;
+    public final LogMenuAction colors;
+    public final ResumeFromPause elevation;
     /**
      * Change bits for the first set of parameters; changedFlags2 covers the rest, since one int
      * cannot hold bits for all nineteen.
@@ -43,7 +43,7 @@ public final class ElevatedCardBinder extends Lambda implements Function2 {
     public final int changedFlags2;
 
     public ElevatedCardBinder(
-        MainUiState theme,
+        TunnelState theme,
         boolean isDragged,
         boolean isPressed,
         boolean isFocused,
@@ -60,8 +60,8 @@ public final class ElevatedCardBinder extends Lambda implements Function2 {
         MainActions subtitleContent,
         boolean hasShadow,
         WidgetSettingsHandler shape,
-        ColorsHandler colors,
-        ElevationHandler elevation,
+        LogMenuAction colors,
+        ResumeFromPause elevation,
         int changedFlags,
         int changedFlags2
     ) {
@@ -99,7 +99,7 @@ public final class ElevatedCardBinder extends Lambda implements Function2 {
         // Arguments go in exactly the order of the captured fields, followed by the composer and
         // both converted flag words; reordering the fields here shifts values into the wrong
         // parameters.
-        i2.a_2.g(
+        status.CsvFiles.TunnelStatusPage(
             this.theme,
             this.isDragged,
             this.isPressed,

@@ -62,9 +62,9 @@ public final class ElevatedCardInfo extends Lambda implements Function3 {
             E.s_2.o(0, composableLambdaInstance, new z0_2(composer3), composer3, 2058660585);
             h2_2.b(F1.v_2.I(2131558515, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((j2_2)composer3.k(k2_2.a)).h, composer3, 0, 0, 65534);
             h2_2.b(F1.v_2.I(2131558438, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((j2_2)composer3.k(k2_2.a)).l, composer3, 0, 0, 65534);
-            // isSelected picks both the z2.c_2 value and the matching text, so the two always
+            // isSelected picks both the indicator colour and the matching text, so the two always
             // agree.
-            z2.c_2.e(this.isSelected ? z2.c_2.a : z2.c_2.b, F1.v_2.I(!this.isSelected ? 2131558693 : 2131558692, composer3), composer3, 0);
+            widgets.StatusIndicator.statusLabel(this.isSelected ? widgets.StatusIndicator.COLOR_OK : widgets.StatusIndicator.COLOR_OFF, F1.v_2.I(!this.isSelected ? 2131558693 : 2131558692, composer3), composer3, 0);
             composer3.V(765217113);
             // The hint is shown only while not selected and showDescription is set; the
             // surrounding group is kept even when it is empty.

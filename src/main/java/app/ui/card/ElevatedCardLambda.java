@@ -1,8 +1,7 @@
 package app.ui.card;
 
 import app.ui.overlay.ComposeNodeKt;
-import app.ui.overlay.OverlayState;
-import app.ui.status.StatusIndicator;
+import widgets.StatusIndicator;
 import app.alretra.ui.MainActions;
 import app.alretra.ui.PasswordAndBluetoothToggle;
 
@@ -36,8 +35,7 @@ public final class ElevatedCardLambda extends g2.i_2 implements f2.f_2 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        // Cases 0 to 2 are card bodies returning T1.j.a; case 3 builds and returns a modifier
-        // instead; every other value of $switched falls into the default branch.
+        // Cases 0 to 2 are card bodies returning T1.j.a.
         switch (this.$switched) {
             case 0:
                 M.o_2 composer = (M.o_2) obj2;
@@ -153,7 +151,7 @@ public final class ElevatedCardLambda extends g2.i_2 implements f2.f_2 {
                     K.h2_2.b(F1.v_2.I(2131558502, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.j2_2) composer2.k(typographyKeys2)).l, composer2, 0, 0, 65534);
                     // $checked selects both the indicator state and its label, so the two always
                     // agree.
-                    StatusIndicator.show(this.$checked ? StatusIndicator.enabled : StatusIndicator.disabled, F1.v_2.I(this.$checked ? 2131558691 : 2131558690, composer2), composer2, 0);
+                    StatusIndicator.statusLabel(this.$checked ? StatusIndicator.COLOR_OK : StatusIndicator.COLOR_OFF, F1.v_2.I(this.$checked ? 2131558691 : 2131558690, composer2), composer2, 0);
                     // The flag 805306368 in the changed mask accompanies the ComposableSingletons
                     // content argument; change them together with that parameter list.
                     K.V_2.a((MainActions) this.$toggle, null, false, null, null, null, null, null, null, ComposableSingletons.mainActions, composer2, 805306368, 510);
@@ -164,7 +162,7 @@ public final class ElevatedCardLambda extends g2.i_2 implements f2.f_2 {
                     composer2.Q();
                 }
                 return T1.j.a;
-            case 2:
+            default:
                 M.o_2 composer3 = (M.o_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 g2.h_2.e((x.p_2) obj, "$this$ElevatedCard");
@@ -217,9 +215,8 @@ public final class ElevatedCardLambda extends g2.i_2 implements f2.f_2 {
                         ComposeNodeKt.updateCompositeKeyHash(rowKeyHash2, composer3, rowKeyHash2, composeUiSetter3);
                     }
                     ComposeNodeKt.materialize(0, rowContent2, new M.z0_2(composer3), composer3, 2058660585);
-                    // The switch here reports changes to the OverlayState held in $toggle, so this
-                    // case must be constructed with an OverlayState.
-                    K.z1_2.a(this.$checked, (OverlayState) this.$toggle, null, null, false, null, null, composer3, 0);
+                    // The switch here reports changes to the monitoring callback held in $toggle.
+                    K.z1_2.a(this.$checked, (kotlin.jvm.functions.Function1) this.$toggle, null, null, false, null, null, composer3, 0);
                     // An 8-wide spacer separates the switch from the label that follows it in the
                     // same row.
                     E1.A_2.e(composer3, androidx.compose.foundation.layout.c_2.l(modifierCompanion2, 8));
@@ -230,53 +227,6 @@ public final class ElevatedCardLambda extends g2.i_2 implements f2.f_2 {
                     ComposeNodeKt.endGroups(composer3, false, true, false, false);
                 } else {
                     composer3.Q();
-                }
-                return T1.j.a;
-            case 3:
-                Y.o_2 modifier4 = (Y.o_2) obj;
-                M.o_2 composer4 = (M.o_2) obj2;
-                ((Number) obj3).intValue();
-                // Case 3 opens two groups and closes both with r(false) before returning; the two
-                // closes must stay paired with the two V calls.
-                composer4.V(-196777734);
-                long color = ((G.W_2) composer4.k(G.X_2.a)).a;
-                composer4.V(442417347);
-                boolean colorChanged = composer4.e(color);
-                A0.a_2 provider = (A0.a_2) this.$toggle;
-                boolean z6 = this.$checked;
-                // The remembered draw lambda depends on the color, the provider and $checked; each
-                // is checked for change so the lambda is rebuilt when any of them differs.
-                boolean changed = colorChanged | composer4.h(provider) | composer4.g(z6);
-                Object rememberedValue = composer4.L();
-                // Recreate the draw lambda only when one of its inputs changed
-                if (changed || rememberedValue == M.k_2.a) {
-                    rememberedValue = new G.f_2(color, provider, z6);
-                    composer4.h0(rememberedValue);
-                }
-                f2.c_2 onDraw = (f2.c_2) rememberedValue;
-                composer4.r(false);
-                Y.o_2 drawModifier = androidx.compose.ui.draw.a_2.b(modifier4, onDraw);
-                composer4.r(false);
-                return drawModifier;
-            default:
-                K.m1_2 scope = (K.m1_2) obj;
-                M.o_2 composer5 = (M.o_2) obj2;
-                int intValue5 = ((Number) obj3).intValue();
-                // When the low bits of the mask are unset, it records whether the scope changed: 4
-                // if it did, 2 if not.
-                if ((intValue5 & 6) == 0) {
-                    intValue5 |= composer5.f(scope) ? 4 : 2;
-                }
-                // Skip only when the mask reports no change in the used parameters and the
-                // composer allows skipping.
-                if ((intValue5 & 19) != 18 || !composer5.D()) {
-                    K.b0_2 defaults = K.b0_2.b;
-                    boolean z7 = this.$checked;
-                    // Only the scope bits (mask & 14) are forwarded, together with the fixed flag
-                    // 24576.
-                    defaults.b(scope, null, (K.T0_2) this.$toggle, z7, composer5, (intValue5 & 14) | 24576);
-                } else {
-                    composer5.Q();
                 }
                 return T1.j.a;
         }

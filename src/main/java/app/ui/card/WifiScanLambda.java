@@ -15,8 +15,8 @@ import java.util.List;
 import app.alretra.ui.PasswordAndBluetoothToggle;
 
 /**
- * Zero-argument action chosen by kind: 0 applies a language, 1 saves a password, 2 forwards to
- * P0.q_2.h, and any other kind runs a Wi-Fi scan. The fields are cast differently in each case.
+ * Zero-argument action chosen by kind: 0 applies a language, 1 saves a password, and any other
+ * kind runs a Wi-Fi scan. The fields are cast differently in each case.
  */
 public final class WifiScanLambda extends g2.Lambda implements f2.Function0 {
     public final int kind;
@@ -39,7 +39,6 @@ public final class WifiScanLambda extends g2.Lambda implements f2.Function0 {
         switch (this.kind) {
             case 0: {
                 MutableState localeTag = (MutableState) this.state;
-                List options = SettingsScreenKt.languageTags;
                 // Close the menu first, even when the chosen language matches the current one.
                 localeTag.setValue(Boolean.FALSE);
                 java.lang.String languageTag = (java.lang.String) this.errorState;
@@ -49,27 +48,10 @@ public final class WifiScanLambda extends g2.Lambda implements f2.Function0 {
                 // Nothing changes when the chosen tag equals the current one, so the activity is
                 // not recreated.
                 if (!g2.Intrinsics.areEqual(languageTags, languageTag)) {
-                    Y0.f_2 languageTags2;
-                    // A null tag selects Y0.f_2.b instead of parsing a tag list.
-                    if (languageTags == null) {
-                        languageTags2 = Y0.f_2.b;
-                    } else {
-                        languageTags2 = Y0.f_2.a(languageTags);
-                    }
-                    O1.m_2 ignored = i.o_2.e;
-                    // API 33 and above pass the tags to the platform locale service, which is
-                    // skipped if unavailable; older versions store the list under the i.o_2.l lock
-                    // and apply it only if it differs.
+                    // The platform locale service (API 33 and above) takes the tags; a null tag is the system language.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        Object localeService = i.o_2.b();
-                        if (localeService != null) {
-                            i.n_2.b(localeService, i.m_2.a(languageTags2.a.a.toLanguageTags()));
-                        }
-                    } else if (!languageTags2.equals(i.o_2.g)) {
-                        synchronized (i.o_2.l) {
-                            i.o_2.g = languageTags2;
-                            i.o_2.a();
-                        }
+                        hostContext.getSystemService(android.app.LocaleManager.class)
+                                .setApplicationLocales(android.os.LocaleList.forLanguageTags(languageTags == null ? "" : languageTags));
                     }
                     Activity activity = null;
                     // Recreate only when the context is an Activity, so the new locale takes
@@ -92,7 +74,7 @@ public final class WifiScanLambda extends g2.Lambda implements f2.Function0 {
                     MutableState confirmation = (MutableState) this.errorState;
                     if (g2.Intrinsics.areEqual(value, (String) confirmation.getValue())) {
                         String newPassword = (String) password.getValue();
-                        ((PasswordAndBluetoothToggle) this.context).savePassword(newPassword);
+                        ((PasswordAndBluetoothToggle) this.context).invoke(newPassword);
                         password.setValue("");
                         confirmation.setValue("");
                     } else {
@@ -103,9 +85,6 @@ public final class WifiScanLambda extends g2.Lambda implements f2.Function0 {
                 }
                 return T1.Unit.INSTANCE;
             }
-            case 2:
-                ((P0.q_2) this.context).h((f2.Function0) this.state, (P0.o_2) this.errorState, (M0.l_2) this.results);
-                return T1.Unit.INSTANCE;
             default:
                 break;
         }
