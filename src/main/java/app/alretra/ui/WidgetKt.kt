@@ -686,36 +686,50 @@ fun MainScreen(
             lockoutSeconds = settings.adminPwLockoutSeconds.toInt()
         }
     }
-    var tunnels by remember { mutableStateOf(settings.getTunnels()) }
-    var homeTunnel by remember { mutableStateOf(settings.getDefaultTunnel()) }
-    var fallbackTunnel by remember { mutableStateOf(settings.getMobileTunnel()) }
-    var roamingTunnel by remember { mutableStateOf(settings.prefs.getString("roaming_tunnel", null)) }
+    val tunnelsState = remember { mutableStateOf(settings.getTunnels()) }
+    var tunnels by tunnelsState
+    val homeTunnelState = remember { mutableStateOf(settings.getDefaultTunnel()) }
+    var homeTunnel by homeTunnelState
+    val fallbackTunnelState = remember { mutableStateOf(settings.getMobileTunnel()) }
+    var fallbackTunnel by fallbackTunnelState
+    val roamingTunnelState = remember { mutableStateOf(settings.prefs.getString("roaming_tunnel", null)) }
+    var roamingTunnel by roamingTunnelState
     val homeSsid by remember { mutableStateOf(settings.getHomeSsids()) }
     var monitoringEnabled by remember { mutableStateOf(settings.prefs.getBoolean("monitoring_enabled", false)) }
-    var pingCheckEnabled by remember { mutableStateOf(settings.prefs.getBoolean("ping_check_enabled", false)) }
-    val trustedNetworks by remember { mutableStateOf(settings.getNetworkTunnelSelections()) }
-    var pingHost by remember {
+    val pingCheckEnabledState = remember { mutableStateOf(settings.prefs.getBoolean("ping_check_enabled", false)) }
+    var pingCheckEnabled by pingCheckEnabledState
+    val trustedNetworksState = remember { mutableStateOf(settings.getNetworkTunnelSelections()) }
+    val trustedNetworks by trustedNetworksState
+    val pingHostState = remember {
         mutableStateOf(settings.prefs.getString("ping_host", "example.com") ?: "example.com")
     }
-    var safetyIntervalText by remember {
+    var pingHost by pingHostState
+    val safetyIntervalTextState = remember {
         mutableStateOf(settings.prefs.getInt("safety_check_interval_min", 5).toString())
     }
+    var safetyIntervalText by safetyIntervalTextState
     val btDevices by remember { mutableStateOf(settings.getSelectedBtDevices()) }
     val btDeviceNames by remember { mutableStateOf(settings.getPromptedBtDevices()) }
     val homeBssids by remember { mutableStateOf(settings.getDisabledHomeSsids()) }
     val excludedNetworks by remember { mutableStateOf(settings.getDisabledHomeSsids()) }
-    var notifPauseEnabled by remember { mutableStateOf(settings.prefs.getBoolean("notif_pause_enabled", true)) }
-    var notifTimedPauseEnabled by remember {
+    val notifPauseEnabledState = remember { mutableStateOf(settings.prefs.getBoolean("notif_pause_enabled", true)) }
+    var notifPauseEnabled by notifPauseEnabledState
+    val notifTimedPauseEnabledState = remember {
         mutableStateOf(settings.prefs.getBoolean("notif_timed_pause_enabled", true))
     }
-    var timedPauseText by remember { mutableStateOf(settings.getNotifTimedPauseSeconds().toString()) }
-    var buttonsAllowedWithPw by remember {
+    var notifTimedPauseEnabled by notifTimedPauseEnabledState
+    val timedPauseTextState = remember { mutableStateOf(settings.getNotifTimedPauseSeconds().toString()) }
+    var timedPauseText by timedPauseTextState
+    val buttonsAllowedWithPwState = remember {
         mutableStateOf(settings.prefs.getBoolean("notif_buttons_allowed_with_pw", false))
     }
-    var widgetBackgroundStyle by remember {
+    var buttonsAllowedWithPw by buttonsAllowedWithPwState
+    val widgetBackgroundStyleState = remember {
         mutableStateOf(settings.prefs.getString("widget_background_style", "system") ?: "system")
     }
-    var widgetBackgroundOpacity by remember { mutableStateOf(settings.prefs.getInt("widget_background_opacity", 100)) }
+    var widgetBackgroundStyle by widgetBackgroundStyleState
+    val widgetBackgroundOpacityState = remember { mutableStateOf(settings.prefs.getInt("widget_background_opacity", 100)) }
+    var widgetBackgroundOpacity by widgetBackgroundOpacityState
 
     // Permission and system states are re-read whenever the refresh key changes
     val fineLocationGranted by remember(permissionRefreshKey) {
@@ -730,9 +744,10 @@ fun MainScreen(
     val wireguardPermission by remember(permissionRefreshKey) {
         mutableStateOf(ContextCompat.checkSelfPermission(context, "com.wireguard.android.permission.CONTROL_TUNNELS") == 0)
     }
-    val amneziaPermission by remember(permissionRefreshKey) {
+    val amneziaPermissionState = remember(permissionRefreshKey) {
         mutableStateOf(ContextCompat.checkSelfPermission(context, "org.amnezia.awg.permission.CONTROL_TUNNELS") == 0)
     }
+    val amneziaPermission by amneziaPermissionState
     // With no tunnels selected, WireGuard is assumed to be needed.
     val needsWireguard = tunnels.isEmpty() || tunnels.any { !isAwgTunnel(it) }
     val needsAmnezia = tunnels.any { isAwgTunnel(it) }
@@ -857,7 +872,7 @@ fun MainScreen(
                 }
             }
             IconButton(onClick = { navigateTo(Screen.SETTINGS) }) {
-                Icon(Icons.Filled.Settings, contentDescription = null)
+                Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))
             }
         }
         // Swiping bypasses the tabs, so locked pages are caught here and the pager is sent back to
@@ -906,34 +921,15 @@ fun MainScreen(
             ) {
                 SettingsScreen(
                     tunnels,
-                    { tunnel: String ->
-                        tunnels = if (tunnel in tunnels) tunnels - tunnel else tunnels + tunnel
-                        settings.setTunnels(tunnels)
-                        notifyConfigChanged(settings, context)
-                    },
-                    { tunnel: String ->
-                        tunnels = tunnels - tunnel
-                        settings.setTunnels(tunnels)
-                        notifyConfigChanged(settings, context)
-                    },
+                    AddTunnel(settings, PasswordHandler(context as MainActivity, 2), tunnelsState, homeTunnelState, fallbackTunnelState,
+                        context, amneziaPermissionState),
+                    RemoveTunnel(settings, tunnelsState, homeTunnelState, fallbackTunnelState, roamingTunnelState, trustedNetworksState, context),
                     homeTunnel,
-                    { value: String ->
-                        homeTunnel = value
-                        settings.setDefaultTunnel(value)
-                        notifyConfigChanged(settings, context)
-                    },
+                    SetDefaultTunnel(settings, homeTunnelState, fallbackTunnelState, context),
                     fallbackTunnel,
-                    { value: String ->
-                        fallbackTunnel = value
-                        settings.setMobileTunnel(value)
-                        notifyConfigChanged(settings, context)
-                    },
+                    WgSettingUpdater(settings, fallbackTunnelState, context, 0),
                     roamingTunnel,
-                    { value: String? ->
-                        roamingTunnel = value
-                        settings.prefs.edit().putString("roaming_tunnel", value).apply()
-                        notifyConfigChanged(settings, context)
-                    },
+                    WgSettingUpdater(settings, roamingTunnelState, context, 1),
                     monitoringEnabled,
                     { enabled: Boolean ->
                         monitoringEnabled = enabled
@@ -941,33 +937,15 @@ fun MainScreen(
                         onMonitoringChanged(enabled)
                     },
                     pingCheckEnabled,
-                    { enabled: Boolean ->
-                        pingCheckEnabled = enabled
-                        settings.prefs.edit().putBoolean("ping_check_enabled", enabled).apply()
-                        notifyConfigChanged(settings, context)
-                    },
+                    PingSettings(settings, pingCheckEnabledState, 0),
                     pingHost,
-                    { host: String ->
-                        pingHost = host
-                        settings.prefs.edit().putString("ping_host", host).apply()
-                        notifyConfigChanged(settings, context)
-                    },
+                    PingSettings(settings, pingHostState, 1),
                     safetyIntervalText,
-                    { text: String ->
-                        safetyIntervalText = text
-                        // Text that is not a number is kept in the field but not saved, so the
-                        // last valid value stays in effect.
-                        text.toIntOrNull()?.let {
-                            settings.prefs.edit().putInt("safety_check_interval_min", it).apply()
-                            notifyConfigChanged(settings, context)
-                        }
-                    },
+                    PingSettings(safetyIntervalTextState, settings),
                     onOpenBatterySettings,
                     ignoringBatteryOptimizations,
                     passwordSet,
-                    { password: String ->
-                        PasswordAndBluetoothToggle(settings, context, passwordSetState, unlockedState).invoke(password)
-                    },
+                    PasswordAndBluetoothToggle(settings, context, passwordSetState, unlockedState),
                     {
                         // Clearing the password changes which buttons are blocked, so the
                         // notification is refreshed.
@@ -988,49 +966,17 @@ fun MainScreen(
                         }
                     },
                     notifPauseEnabled,
-                    { enabled: Boolean ->
-                        notifPauseEnabled = enabled
-                        settings.prefs.edit().putBoolean("notif_pause_enabled", enabled).apply()
-                        refreshNotification(settings, context)
-                        updateAllWidgets(context)
-                    },
+                    WidgetSettingsHandler(settings, notifPauseEnabledState, context, 0),
                     notifTimedPauseEnabled,
-                    { enabled: Boolean ->
-                        notifTimedPauseEnabled = enabled
-                        settings.prefs.edit().putBoolean("notif_timed_pause_enabled", enabled).apply()
-                        refreshNotification(settings, context)
-                        updateAllWidgets(context)
-                    },
+                    WidgetSettingsHandler(settings, notifTimedPauseEnabledState, context, 1),
                     timedPauseText,
-                    { text: String ->
-                        timedPauseText = text
-                        // Saving seconds creates the seconds key, which from then on overrides any
-                        // stored minutes value in the widget.
-                        text.toIntOrNull()?.let {
-                            settings.prefs.edit().putInt("notif_timed_pause_seconds", it).apply()
-                            refreshNotification(settings, context)
-                            updateAllWidgets(context)
-                        }
-                    },
+                    WidgetSettingsHandler(settings, timedPauseTextState, context, 2),
                     buttonsAllowedWithPw,
-                    { allowed: Boolean ->
-                        buttonsAllowedWithPw = allowed
-                        settings.prefs.edit().putBoolean("notif_buttons_allowed_with_pw", allowed).apply()
-                        refreshNotification(settings, context)
-                        updateAllWidgets(context)
-                    },
+                    WidgetSettingsHandler(settings, buttonsAllowedWithPwState, context, 3),
                     widgetBackgroundStyle,
-                    { style: String ->
-                        widgetBackgroundStyle = style
-                        settings.prefs.edit().putString("widget_background_style", style).apply()
-                        updateAllWidgets(context)
-                    },
+                    WidgetSettingsHandler(settings, widgetBackgroundStyleState, context, 4),
                     widgetBackgroundOpacity,
-                    { opacity: Int ->
-                        widgetBackgroundOpacity = opacity
-                        settings.prefs.edit().putInt("widget_background_opacity", opacity).apply()
-                        updateAllWidgets(context)
-                    },
+                    WidgetSettingsHandler(settings, widgetBackgroundOpacityState, context, 5),
                     onExportSettings,
                     onImportSettings
                 )

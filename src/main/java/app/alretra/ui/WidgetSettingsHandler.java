@@ -81,6 +81,8 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
                 if (parsed >= 1) {
                     settingsStore.setNotifTimedPauseSeconds(parsed);
                     WidgetKt.refreshNotification(settingsStore, context);
+                    // The widget's timed-pause button shows the length too.
+                    WidgetKt.updateAllWidgets(context);
                 }
                 return unit;
             case 3:
@@ -94,7 +96,6 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(style, "style");
                 mutableState.setValue(style);
                 settingsStore.prefs.edit().putString("widget_background_style", style).apply();
-                int id = StatusPauseWidgetProvider.defaultValue;
                 WidgetKt.updateAllWidgets(context);
                 return unit;
             case 5:
@@ -102,7 +103,6 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
                 mutableState.setValue(opacity);
                 // The UI state keeps the raw value; only the stored opacity is clamped to 0..100.
                 settingsStore.prefs.edit().putInt("widget_background_opacity", NumberUtils.coerceIn(opacity, 0, 100)).apply();
-                int id2 = StatusPauseWidgetProvider.defaultValue;
                 WidgetKt.updateAllWidgets(context);
                 return unit;
             default:
