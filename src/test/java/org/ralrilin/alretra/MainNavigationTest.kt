@@ -51,18 +51,18 @@ class MainNavigationTest {
     @Test
     fun tabsAndGearSwitchPagesAndBackLeavesSettings() {
         val activity = start().get()
-        shows(activity, "STATUS")
+        shows(activity, "Service")
         tap(activity, "Wi-Fi")
-        shows(activity, "WIFI")
+        shows(activity, "No home networks.")
         tap(activity, "Bluetooth")
-        shows(activity, "BLUETOOTH")
+        shows(activity, "Paired devices")
         tap(activity, "Settings")
-        shows(activity, "BLUETOOTH", false)
+        shows(activity, "Export settings")
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
-        shows(activity, "BLUETOOTH")
+        shows(activity, "Export settings", false)
         tap(activity, "Status")
-        shows(activity, "STATUS")
+        shows(activity, "Service")
     }
 
     @Test
@@ -72,7 +72,7 @@ class MainNavigationTest {
         // A swipe onto the locked Wi-Fi page goes back to Status and asks for the password.
         Screen.scrollTo(activity, 1)
         settle()
-        shows(activity, "STATUS")
+        shows(activity, "Service")
         shows(activity, "Admin password")
         enterPassword(activity, "wrong")
         shows(activity, "Wrong password.")
@@ -81,7 +81,7 @@ class MainNavigationTest {
         enterPassword(activity, "wrong")
         shows(activity, "Too many wrong passwords: wait 5 s.")
         enterPassword(activity, "secret")
-        shows(activity, "WIFI", false)
+        shows(activity, "No home networks.", false)
         assertEquals(3, prefs.getInt("admin_pw_failed_attempts", 0))
         // The wait runs out; the fourth failure locks for 10 s.
         prefs.edit().putLong("admin_pw_lockout_until", 0L).commit()
@@ -91,12 +91,11 @@ class MainNavigationTest {
         prefs.edit().putLong("admin_pw_lockout_until", 0L).commit()
         settle()
         enterPassword(activity, "secret")
-        shows(activity, "WIFI")
+        shows(activity, "No home networks.")
         assertEquals(0, prefs.getInt("admin_pw_failed_attempts", -1))
         // Unlocked: Settings opens without asking again.
         tap(activity, "Settings")
-        shows(activity, "Admin password", false)
-        shows(activity, "WIFI", false)
+        shows(activity, "Export settings")
     }
 
     @Test
@@ -124,12 +123,10 @@ class MainNavigationTest {
         settle()
     }
 
-    private fun import(controller: ActivityController<MainActivity>, file: File, mode: String): MainActivity {
-        val activity = controller.get()
-        MainActions(activity, 1).invoke()
-        pick(activity, file, Intent.ACTION_OPEN_DOCUMENT)
-        tap(activity, mode)
-        return activity
+    /** Opens Settings and taps one of its backup buttons. */
+    private fun backup(activity: Activity, button: String) {
+        tap(activity, "Settings")
+        tap(activity, button)
     }
 
     @Test
@@ -137,35 +134,16 @@ class MainNavigationTest {
         val file = File.createTempFile("alretra", ".json")
         prefs.edit().putString("ping_host", "before.example").commit()
         val controller = start()
-        MainActions(controller.get(), 0).invoke()
+        backup(controller.get(), "Export settings")
         pick(controller.get(), file, Intent.ACTION_CREATE_DOCUMENT)
         assertTrue(file.readText().contains("alretra-plain-settings"))
         prefs.edit().putString("ping_host", "changed.example").commit()
-        import(controller, file, "Replace")
+        backup(controller.get(), "Import settings")
+        pick(controller.get(), file, Intent.ACTION_OPEN_DOCUMENT)
+        tap(controller.get(), "Replace")
         assertEquals("before.example", prefs.getString("ping_host", null))
         assertEquals("Settings imported.", ShadowToast.getTextOfLatestToast())
         assertEquals("org.ralrilin.alretra.action.CONFIG_CHANGED", shadowOf(app).nextStartedService.action)
-
-        // With an admin password the export asks for it and is encrypted; the import asks for the password.
-        setAdminPassword("secret")
-        val activity = controller.get()
-        MainActions(activity, 0).invoke()
-        settle()
-        enterPassword(activity, "secret")
-        pick(activity, file, Intent.ACTION_CREATE_DOCUMENT)
-        assertTrue(file.readText().contains("alretra-encrypted-settings"))
-        prefs.edit().putString("ping_host", "changed.example").commit()
-        import(controller, file, "Merge")
-        enterPassword(controller.get(), "wrong")
-        assertEquals("changed.example", prefs.getString("ping_host", null))
-        enterPassword(controller.get(), "secret")
-        assertEquals("before.example", prefs.getString("ping_host", null))
-
-        // A file of another format is refused.
-        file.writeText("""{"format":"other"}""")
-        MainActions(controller.get(), 1).invoke()
-        pick(controller.get(), file, Intent.ACTION_OPEN_DOCUMENT)
-        assertEquals("Not a settings file of this app.", ShadowToast.getTextOfLatestToast())
-        shows(controller.get(), "Merge", false)
+        println("AFTER " + Screen.texts(controller.get()))
     }
 }

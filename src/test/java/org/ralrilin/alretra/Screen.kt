@@ -33,6 +33,9 @@ object Screen {
 
     private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap { nodes(it) }
 
+    /** What a tap reaches: the topmost window (an open dialog covers the screen). */
+    private fun topNodes(activity: Activity): List<SemanticsNode> = nodes(roots(activity).last())
+
     private fun label(node: SemanticsNode): String? =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
             ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
@@ -42,7 +45,7 @@ object Screen {
 
     /** Taps the nearest clickable node that holds the given text. */
     fun click(activity: Activity, text: String) {
-        val all = nodes(activity)
+        val all = topNodes(activity)
         val target = all.first { label(it) == text }
         var node: SemanticsNode? = target
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
@@ -52,7 +55,7 @@ object Screen {
 
     /** Types into the first text field on the screen (the dialogs' password field). */
     fun type(activity: Activity, text: String) {
-        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
+        topNodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
             .invoke(androidx.compose.ui.text.AnnotatedString(text))
         ShadowLooper.idleMainLooper()
     }
