@@ -6,14 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import app.alretra.ui.MainActions
 import app.alretra.ui.PasswordAndBluetoothToggle
-import app.alretra.ui.PasswordHandler
 import app.alretra.ui.SettingsStore
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,11 +98,12 @@ class MainNavigationTest {
     @Test
     fun fineLocationWithoutBackgroundShowsTheFollowUpOnce() {
         val activity = start().get()
-        val asked = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        PasswordHandler(activity, 2).invoke(asked)
+        tap(activity, "Grant permissions")
         val request = shadowOf(activity).lastRequestedPermission
+        val asked = request.requestedPermissions
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        activity.onRequestPermissionsResult(request.requestCode, asked, intArrayOf(0, -1))
+        activity.onRequestPermissionsResult(request.requestCode, asked,
+            IntArray(asked.size) { if (asked[it] == Manifest.permission.ACCESS_FINE_LOCATION) 0 else -1 })
         settle()
         shows(activity, "Background location")
         tap(activity, "Cancel")
@@ -134,6 +132,7 @@ class MainNavigationTest {
         val file = File.createTempFile("alretra", ".json")
         prefs.edit().putString("ping_host", "before.example").commit()
         val controller = start()
+        val before = controller.get()
         backup(controller.get(), "Export settings")
         pick(controller.get(), file, Intent.ACTION_CREATE_DOCUMENT)
         assertTrue(file.readText().contains("alretra-plain-settings"))
@@ -144,6 +143,38 @@ class MainNavigationTest {
         assertEquals("before.example", prefs.getString("ping_host", null))
         assertEquals("Settings imported.", ShadowToast.getTextOfLatestToast())
         assertEquals("org.ralrilin.alretra.action.CONFIG_CHANGED", shadowOf(app).nextStartedService.action)
-        println("AFTER " + Screen.texts(controller.get()))
+        assertTrue(before.isDestroyed)
+
+        // With an admin password the export asks for it and is encrypted; its import asks for the password.
+        val activity = controller.get()
+        tap(activity, "Settings")
+        Screen.type(activity, "secret", "Password")
+        Screen.type(activity, "secret", "Confirm password")
+        tap(activity, "Set password")
+        tap(activity, "Export settings")
+        enterPassword(activity, "wrong")
+        shows(activity, "Wrong password.")
+        enterPassword(activity, "secret")
+        pick(activity, file, Intent.ACTION_CREATE_DOCUMENT)
+        assertTrue(file.readText().contains("alretra-encrypted-settings"))
+        prefs.edit().putString("ping_host", "changed.example").commit()
+        tap(activity, "Import settings")
+        pick(activity, file, Intent.ACTION_OPEN_DOCUMENT)
+        tap(activity, "Merge")
+        enterPassword(activity, "wrong")
+        shows(activity, "Wrong password.")
+        assertEquals("changed.example", prefs.getString("ping_host", null))
+        enterPassword(activity, "secret")
+        assertEquals("before.example", prefs.getString("ping_host", null))
+
+        // A file of another format is refused (the new screen asks for the admin password again).
+        file.writeText("""{"format":"other"}""")
+        val last = controller.get()
+        tap(last, "Settings")
+        enterPassword(last, "secret")
+        tap(last, "Import settings")
+        pick(last, file, Intent.ACTION_OPEN_DOCUMENT)
+        assertEquals("Not a settings file of this app.", ShadowToast.getTextOfLatestToast())
+        shows(last, "Merge", false)
     }
 }

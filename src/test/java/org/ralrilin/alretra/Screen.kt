@@ -53,9 +53,10 @@ object Screen {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Types into the first text field on the screen (the dialogs' password field). */
-    fun type(activity: Activity, text: String) {
-        topNodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
+    /** Types into the first text field on top (a dialog's password field), or into the one labelled [field]. */
+    fun type(activity: Activity, text: String, field: String? = null) {
+        topNodes(activity).first { it.config.contains(SemanticsActions.SetText) && (field == null || nodes(it).any { n -> label(n) == field }) }
+            .config[SemanticsActions.SetText].action!!
             .invoke(androidx.compose.ui.text.AnnotatedString(text))
         ShadowLooper.idleMainLooper()
     }
