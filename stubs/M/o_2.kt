@@ -61,7 +61,9 @@ class o_2(@JvmField val real: Composer) : ComposerImpl(), Composer by real {
 /** The block of a real composable lambda: hands the Java lambda the o_2 wrapper in place of the composer. */
 @Suppress("UNCHECKED_CAST")
 class JavaBlock(@JvmField val f: Any) : Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>,
-    Function4<Any?, Any?, Composer, Int, Any?>, Function5<Any?, Any?, Any?, Composer, Int, Any?> {
+    Function4<Any?, Any?, Composer, Int, Any?>, Function5<Any?, Any?, Any?, Composer, Int, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+    /** The Java lambda's arity, which the runtime's cast to a function type checks (else the first interface, 2, counts). */
+    override val arity: Int get() = (f as? kotlin.jvm.internal.FunctionBase<*>)?.arity ?: 2
     override fun invoke(c: Composer, ch: Int): Any? = (f as Function2<Any?, Any?, Any?>)(o_2.of(c), ch)
     override fun invoke(a: Any?, c: Composer, ch: Int): Any? = (f as Function3<Any?, Any?, Any?, Any?>)(scope(a), o_2.of(c), ch)
     override fun invoke(a: Any?, b: Any?, c: Composer, ch: Int): Any? = (f as Function4<Any?, Any?, Any?, Any?, Any?>)(a, b, o_2.of(c), ch)

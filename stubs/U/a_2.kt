@@ -11,7 +11,8 @@ class a_2(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda, 
     override fun real(): Any = lambda
     fun d(c: Composer, changed: Int): Any? = lambda.invoke(c, changed)
     fun h(a: Any?, c: Composer, changed: Int): Any? = lambda.invoke(a, c, changed)
-    fun d(a: Any?, c: Composer, changed: Int): Any? = h(a, c, changed)
+    /** The modifier materializer invoked with its updater box (M.z0_2 stands for the real SkippableUpdater). */
+    fun d(a: Any?, c: Composer, changed: Int): Any? = h(if (a is M.z0_2) androidx.compose.runtime.SkippableUpdater<Any>(c) else a, c, changed)
     fun j(a: Any?, b: Any?, c: Composer, changed: Int): Any? = lambda.invoke(a, b, c, changed)
     override fun equals(other: Any?) = other is a_2 && other.lambda == lambda
     override fun hashCode() = lambda.hashCode()

@@ -1,0 +1,143 @@
+package app.alretra.ui
+
+import android.app.Activity
+import android.app.Application
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.ralrilin.alretra.MainActivity
+import org.ralrilin.alretra.Screen
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
+import tunnelapp.TunnelAppStandIn
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MainPagesTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val settings = SettingsStore(app)
+    private val initial = TunnelStateHolder.defaultState.value
+
+    @After
+    fun resetState() {
+        TunnelStateHolder.defaultState.value = initial
+    }
+
+    private fun start(tab: String? = null): Activity {
+        Screen.startHost()
+        settings.prefs.edit().putBoolean("monitoring_enabled", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (tab != null) {
+            Screen.click(activity, tab)
+            shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        }
+        return activity
+    }
+
+    /** The page's switches (checked or not), top to bottom, and a tap on one of them. */
+    private fun switches(activity: Activity): List<SemanticsNode> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        return nodes(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { SemanticsProperties.ToggleableState in it.config }
+    }
+
+    private fun tapSwitch(activity: Activity, index: Int) {
+        switches(activity)[index].config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun startedActions(): List<String?> = generateSequence { shadowOf(app).nextStartedService }.map { it.action }.toList()
+
+    @Test
+    fun statusPageShowsProblemsTunnelAndPauseAndItsControlsWork() {
+        settings.setTunnels(setOf("home"))
+        TunnelAppStandIn.install(app)
+        TunnelControl.setTunnelUp(app, "home")
+        shadowOf(Looper.getMainLooper()).idle()
+        TunnelStateHolder.defaultState.value = TunnelState(true, "HomeNet", true, false, 0, false, false, "home", false, true, null)
+        val activity = start()
+        val texts = Screen.texts(activity)
+        for (expected in listOf("Action required", "• The location permission is missing.", "Grant permissions",
+                "Wi-Fi: HomeNet", "Active tunnel: home", "Paused until resumed", "Logging off")) {
+            assertTrue("$texts should show $expected", expected in texts)
+        }
+        startedActions()
+
+        tapSwitch(activity, 0)
+        assertTrue(settings.prefs.getBoolean("logging_enabled", false))
+        assertTrue("Logging on" in Screen.texts(activity))
+        assertEquals(listOf("org.ralrilin.alretra.action.CONFIG_CHANGED"), startedActions())
+
+        Screen.click(activity, "Continue now")
+        assertEquals(listOf("org.ralrilin.alretra.action.TOGGLE_PAUSE"), startedActions())
+
+        Screen.click(activity, "Grant permissions")
+        assertTrue("android.permission.ACCESS_FINE_LOCATION" in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun wifiPageScansAddsSwitchesAndRemovesAHomeNetwork() {
+        val wifi = shadowOf(app.getSystemService(WifiManager::class.java))
+        val activity = start("Wi-Fi")
+        wifi.setScanResults(listOf(ScanResult().apply { SSID = "HomeNet" }, ScanResult().apply { SSID = "" }))
+        Screen.click(activity, "Scan")
+        app.sendBroadcast(android.content.Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        assertTrue("HomeNet" in Screen.texts(activity))
+        startedActions()
+
+        Screen.click(activity, "Add")
+        assertEquals(setOf("HomeNet"), settings.getHomeSsids())
+        assertEquals(listOf("org.ralrilin.alretra.action.CONFIG_CHANGED"), startedActions())
+        assertTrue("All networks found are already added." in Screen.texts(activity))
+
+        tapSwitch(activity, 0)
+        assertEquals(setOf("HomeNet"), settings.getDisabledHomeSsids())
+        tapSwitch(activity, 0)
+        assertEquals(emptySet<String>(), settings.getDisabledHomeSsids())
+
+        Screen.click(activity, "Remove")
+        assertEquals(emptySet<String>(), settings.getHomeSsids())
+        assertTrue("No home networks." in Screen.texts(activity))
+    }
+
+    @Test
+    fun bluetoothPageAddsAPairedDeviceAndSwitchesTheCheck() {
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT")
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        val car: BluetoothDevice = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(car).setName("Car")
+        shadowOf(adapter).setBondedDevices(setOf(car))
+        shadowOf(adapter).setState(android.bluetooth.BluetoothAdapter.STATE_ON)
+        val activity = start("Bluetooth")
+        assertTrue("Car (00:11:22:33:44:55)" in Screen.texts(activity))
+        startedActions()
+
+        Screen.click(activity, "Add")
+        assertEquals(setOf("00:11:22:33:44:55"), settings.getSelectedBtDevices())
+        assertEquals(listOf("org.ralrilin.alretra.action.CONFIG_CHANGED"), startedActions())
+
+        tapSwitch(activity, 0)
+        assertFalse(settings.isBluetoothCheckEnabled())
+        assertEquals(listOf(null), startedActions())
+    }
+}
