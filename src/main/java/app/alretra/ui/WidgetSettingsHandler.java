@@ -81,6 +81,8 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
                 if (parsed >= 1) {
                     settingsStore.setNotifTimedPauseSeconds(parsed);
                     WidgetKt.refreshNotification(settingsStore, context);
+                    // The widget's timed-pause button shows the length too.
+                    WidgetKt.updateAllWidgets(context);
                 }
                 return unit;
             case 3:
