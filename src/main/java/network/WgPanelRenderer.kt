@@ -73,7 +73,7 @@ fun NetworkSettingsPage(
 @Composable
 private fun NetworkTunnelPicker(tunnels: List<String>, selected: String, onSelect: (String) -> Unit) {
     var expanded by remember { mutableStateOf(false) }
-    val none = stringResource(R.string.no_tunnel)
+    val none = stringResource(R.string.tunnel_none)
     ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = { expanded = it }) {
         OutlinedTextField(
             value = if (selected.isEmpty()) none else tunnelLabel(selected), onValueChange = {}, readOnly = true,

@@ -26,7 +26,7 @@ object ElevatedCardButtons {
 }
 
 object ButtonLabels {
-    @JvmField val actionLabel = buttonLabel(R.string.show_log)
+    @JvmField val actionLabel = buttonLabel(R.string.settings_show_log)
 }
 
 object ListLambdas {
