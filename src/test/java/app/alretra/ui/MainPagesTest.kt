@@ -9,6 +9,7 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
-import tunnelapp.TunnelAppStandIn
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,13 +40,25 @@ class MainPagesTest {
         TunnelStateHolder.defaultState.value = initial
     }
 
+    /** Lets the screen catch up with states written outside composition (the global snapshot's notifications, then frames). */
+    private fun settle() {
+        repeat(10) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun click(activity: Activity, text: String) {
+        Screen.click(activity, text)
+        settle()
+    }
+
     private fun start(tab: String? = null): Activity {
         Screen.startHost()
         settings.prefs.edit().putBoolean("monitoring_enabled", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         if (tab != null) {
-            Screen.click(activity, tab)
-            shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+            click(activity, tab)
         }
         return activity
     }
@@ -63,7 +75,7 @@ class MainPagesTest {
 
     private fun tapSwitch(activity: Activity, index: Int) {
         switches(activity)[index].config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 
     private fun startedActions(): List<String?> = generateSequence { shadowOf(app).nextStartedService }.map { it.action }.toList()
@@ -71,11 +83,10 @@ class MainPagesTest {
     @Test
     fun statusPageShowsProblemsTunnelAndPauseAndItsControlsWork() {
         settings.setTunnels(setOf("home"))
-        TunnelAppStandIn.install(app)
-        TunnelControl.setTunnelUp(app, "home")
-        shadowOf(Looper.getMainLooper()).idle()
-        TunnelStateHolder.defaultState.value = TunnelState(true, "HomeNet", true, false, 0, false, false, "home", false, true, null)
         val activity = start()
+        // What the service publishes: on the home network with its tunnel up, paused until resumed
+        TunnelStateHolder.defaultState.value = TunnelState(true, "HomeNet", true, false, 0, false, true, "home", false, true, null)
+        settle()
         val texts = Screen.texts(activity)
         for (expected in listOf("Action required", "• The location permission is missing.", "Grant permissions",
                 "Wi-Fi: HomeNet", "Active tunnel: home", "Paused until resumed", "Logging off")) {
@@ -88,10 +99,10 @@ class MainPagesTest {
         assertTrue("Logging on" in Screen.texts(activity))
         assertEquals(listOf("org.ralrilin.alretra.action.CONFIG_CHANGED"), startedActions())
 
-        Screen.click(activity, "Continue now")
+        click(activity, "Continue now")
         assertEquals(listOf("org.ralrilin.alretra.action.TOGGLE_PAUSE"), startedActions())
 
-        Screen.click(activity, "Grant permissions")
+        click(activity, "Grant permissions")
         assertTrue("android.permission.ACCESS_FINE_LOCATION" in shadowOf(activity).lastRequestedPermission.requestedPermissions)
     }
 
@@ -100,12 +111,13 @@ class MainPagesTest {
         val wifi = shadowOf(app.getSystemService(WifiManager::class.java))
         val activity = start("Wi-Fi")
         wifi.setScanResults(listOf(ScanResult().apply { SSID = "HomeNet" }, ScanResult().apply { SSID = "" }))
-        Screen.click(activity, "Scan")
+        click(activity, "Scan")
         app.sendBroadcast(android.content.Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        settle()
         assertTrue("HomeNet" in Screen.texts(activity))
         startedActions()
 
-        Screen.click(activity, "Add")
+        click(activity, "Add")
         assertEquals(setOf("HomeNet"), settings.getHomeSsids())
         assertEquals(listOf("org.ralrilin.alretra.action.CONFIG_CHANGED"), startedActions())
         assertTrue("All networks found are already added." in Screen.texts(activity))
@@ -115,7 +127,7 @@ class MainPagesTest {
         tapSwitch(activity, 0)
         assertEquals(emptySet<String>(), settings.getDisabledHomeSsids())
 
-        Screen.click(activity, "Remove")
+        click(activity, "Remove")
         assertEquals(emptySet<String>(), settings.getHomeSsids())
         assertTrue("No home networks." in Screen.texts(activity))
     }
@@ -132,7 +144,7 @@ class MainPagesTest {
         assertTrue("Car (00:11:22:33:44:55)" in Screen.texts(activity))
         startedActions()
 
-        Screen.click(activity, "Add")
+        click(activity, "Add")
         assertEquals(setOf("00:11:22:33:44:55"), settings.getSelectedBtDevices())
         assertEquals(listOf("org.ralrilin.alretra.action.CONFIG_CHANGED"), startedActions())
 

@@ -14,6 +14,12 @@ import org.robolectric.shadows.ShadowLooper
 object Screen {
     /** What the device would do before the app runs: androidx.startup initialises WorkManager. */
     fun startHost() {
+        // A test that ends with a frame pending leaves Compose's main dispatcher marked as scheduled while
+        // Robolectric drops the queued frame, so nothing would recompose in later tests: clear the marks.
+        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            main.javaClass.getDeclaredField(name).apply { isAccessible = true }.setBoolean(main, false)
+        }
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         org.robolectric.Shadows.shadowOf(context.getSystemService(android.net.wifi.WifiManager::class.java)).setScanResults(emptyList())
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "org.ralrilin.alretra.androidx-startup")
