@@ -96,8 +96,10 @@ class HomeControlsTest {
 
         // The service publishes the pause; both listening tiles follow it.
         TunnelStateHolder.defaultState.value = initial.copy(manualPauseActive = true)
-        waitFor("tiles to show the pause") { pause.qsTile.state == Tile.STATE_ACTIVE && timed.qsTile.state == Tile.STATE_ACTIVE }
-        assertEquals("Paused", pause.qsTile.subtitle)
+        // The tiles refresh on the IO dispatcher: wait for the whole refresh, subtitle included.
+        waitFor("tiles to show the pause") {
+            pause.qsTile.state == Tile.STATE_ACTIVE && timed.qsTile.state == Tile.STATE_ACTIVE && pause.qsTile.subtitle == "Paused"
+        }
         pause.onStopListening()
         timed.onStopListening()
 

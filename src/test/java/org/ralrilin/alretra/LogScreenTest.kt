@@ -50,7 +50,7 @@ class LogScreenTest {
 
     private fun type(window: View, query: String) {
         nodes(window).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
-        shadowOf(Looper.getMainLooper()).idle()
+        Screen.settle()
     }
 
     /** Taps the last clickable node holding the text (in the dialog that is the confirm button, after the title). */
@@ -59,7 +59,7 @@ class LogScreenTest {
             generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) }
         }.last { it != null }!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screen.settle()
     }
 
     @Test

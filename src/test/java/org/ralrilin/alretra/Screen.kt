@@ -42,6 +42,15 @@ object Screen {
         var node: SemanticsNode? = target
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
         (node ?: error("nothing clickable holds $text")).config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        settle()
+    }
+
+    /**
+     * Lets the screen recompose after a state change. Compose's global apply observer runs on the
+     * first test's main looper only, so later tests in the same sandbox send the notifications.
+     */
+    fun settle() {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        repeat(5) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) }
     }
 }
