@@ -15,6 +15,12 @@ import org.robolectric.shadows.ShadowLooper
 object Screen {
     /** What the device would do before the app runs: androidx.startup initialises WorkManager. */
     fun startHost() {
+        // A test that ends with a frame pending leaves Compose's main dispatcher marked as scheduled while
+        // Robolectric drops the queued frame, so nothing would recompose in later tests: clear the marks.
+        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            main.javaClass.getDeclaredField(name).apply { isAccessible = true }.setBoolean(main, false)
+        }
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         org.robolectric.Shadows.shadowOf(context.getSystemService(android.net.wifi.WifiManager::class.java)).setScanResults(emptyList())
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "org.ralrilin.alretra.androidx-startup")
@@ -50,7 +56,16 @@ object Screen {
         var node: SemanticsNode? = target
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
         (node ?: error("nothing clickable holds $text")).config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        settle()
+    }
+
+    /**
+     * Lets the screen recompose after a state change. Compose's global apply observer runs on the
+     * first test's main looper only, so later tests in the same sandbox send the notifications.
+     */
+    fun settle() {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        repeat(5) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) }
     }
 
     /** Types into the first text field on top (a dialog's password field), or into the one labelled [field]. */
