@@ -33,7 +33,7 @@ class MainNavigationTest {
     }
 
     /** Lets the pager's page animation and the lockout countdown run. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    private fun settle() { Screen.settle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
 
     private fun tap(activity: Activity, text: String) { Screen.click(activity, text); settle() }
 

@@ -73,12 +73,12 @@ object Screen {
         topNodes(activity).first { it.config.contains(SemanticsActions.SetText) && (field == null || nodes(it).any { n -> label(n) == field }) }
             .config[SemanticsActions.SetText].action!!
             .invoke(androidx.compose.ui.text.AnnotatedString(text))
-        ShadowLooper.idleMainLooper()
+        settle()
     }
 
     /** Scrolls the first list or pager to an item, as a swipe or the accessibility scroll does. */
     fun scrollTo(activity: Activity, index: Int) {
         nodes(activity).first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
-        ShadowLooper.idleMainLooper()
+        settle()
     }
 }
