@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import tunnelapp.TunnelAppStandIn
 
 /**
  * The README's start command: runs the app in Robolectric as a user would (monitoring on, one
@@ -26,6 +27,7 @@ class StartApp {
             prefs.edit().putBoolean("monitoring_enabled", true).putBoolean("logging_enabled", true).commit()
         }
         Screen.startHost()
+        TunnelAppStandIn.install(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("== Main screen shows:\n" + Screen.texts(activity).joinToString("\n") { "  $it" })
 
@@ -37,8 +39,9 @@ class StartApp {
         for (n in notifications) {
             println("== Notification: ${n.extras.getCharSequence("android.title")}: ${n.extras.getCharSequence("android.text")}")
         }
-        for (intent in shadowOf(app).broadcastIntents) {
+        for (intent in shadowOf(app).broadcastIntents.filter { it.hasExtra("tunnel") }) {
             println("== Tunnel intent: ${intent.action} tunnel=${intent.getStringExtra("tunnel")}")
         }
+        println("== Tunnels up in the tunnel app stand-in: ${TunnelAppStandIn.upTunnels()}")
     }
 }
