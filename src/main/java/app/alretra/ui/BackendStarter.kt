@@ -1,15 +1,14 @@
 package app.alretra.ui
 
-import A.L_2
-import A.O_2
+import androidx.compose.foundation.pager.PagerState
 
 class BackendStarter(
     private val enabled: Boolean,
-    private val backend: O_2
+    private val backend: PagerState
 ) {
     suspend fun run() {
         if (enabled) {
-            if (backend.e.b.g() != 0) L_2.s(backend, 0)
+            if (backend.currentPage != 0) backend.scrollToPage(0)
         }
     }
 }
