@@ -725,12 +725,10 @@ fun MainScreen(
     var fallbackTunnel by fallbackTunnelState
     val roamingTunnelState = remember { mutableStateOf(settings.prefs.getString("roaming_tunnel", null)) }
     var roamingTunnel by roamingTunnelState
-    val homeSsid by remember { mutableStateOf(settings.getHomeSsids()) }
     var monitoringEnabled by remember { mutableStateOf(settings.prefs.getBoolean("monitoring_enabled", false)) }
     val pingCheckEnabledState = remember { mutableStateOf(settings.prefs.getBoolean("ping_check_enabled", false)) }
     var pingCheckEnabled by pingCheckEnabledState
     val trustedNetworksState = remember { mutableStateOf(settings.getNetworkTunnelSelections()) }
-    val trustedNetworks by trustedNetworksState
     val pingHostState = remember {
         mutableStateOf(settings.prefs.getString("ping_host", "example.com") ?: "example.com")
     }
@@ -739,10 +737,6 @@ fun MainScreen(
         mutableStateOf(settings.prefs.getInt("safety_check_interval_min", 5).toString())
     }
     var safetyIntervalText by safetyIntervalTextState
-    val btDevices by remember { mutableStateOf(settings.getSelectedBtDevices()) }
-    val btDeviceNames by remember { mutableStateOf(settings.getPromptedBtDevices()) }
-    val homeBssids by remember { mutableStateOf(settings.getDisabledHomeSsids()) }
-    val excludedNetworks by remember { mutableStateOf(settings.getDisabledHomeSsids()) }
     val notifPauseEnabledState = remember { mutableStateOf(settings.prefs.getBoolean("notif_pause_enabled", true)) }
     var notifPauseEnabled by notifPauseEnabledState
     val notifTimedPauseEnabledState = remember {
