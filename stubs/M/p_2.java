@@ -1,4 +1,4 @@
-// androidx.compose.runtime merged statics: R = Updater.set(composer, value, setter), S = updateChangedFlags
+// androidx.compose.runtime merged statics: R = Updater.set(composer, value, setter), S = updateChangedFlags, f = LaunchedEffect(key1, key2, block)
 package M;
 
 import androidx.compose.runtime.Composer;
@@ -10,6 +10,8 @@ public final class p_2 {
     private static final Class<?>[] SET = {Composer.class, Object.class, Function2.class};
 
     public static void R(Composer composer, Object setter, Object value) { Mangled.call(androidx.compose.runtime.Updater.class, "set-impl", SET, composer, W.u(value), W.u(setter)); }
+
+    public static void f(Object key1, Object key2, Object block, Composer composer) { androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, 0); }
 
     public static int S(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
 }

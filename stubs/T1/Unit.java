@@ -1,6 +1,7 @@
 package T1;
 
-/** Stands for kotlin.Unit. */
+/** Stands for kotlin.Unit (INSTANCE, a). */
 public final class Unit {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 }

@@ -1,7 +1,7 @@
 package f2;
 
 /** Stands for kotlin.jvm.functions.Function1 (invoke under the minified name i). */
-public interface c_2 extends kotlin.jvm.functions.Function1 {
+public interface c_2 extends Function1 {
     Object i(Object p1);
 
     @Override

@@ -5,8 +5,15 @@ import java.util.List;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
-/** Stands for the Kotlin stdlib members R8 merged under this name: kotlin.io.FilesKt (T, a0, n) listOf (N) and buildList's build (p). */
+/**
+ * Stands for the Kotlin stdlib members R8 merged under this name: kotlin.io.FilesKt (T, a0, n) listOf (N) and buildList's build (p);
+ * also Offset(x, y) (f, the packed value) and the settings icon's cache (b_3).
+ */
 public final class a_2 {
+    public static i0.e_2 b_3;
+
+    public static long f(float x, float y) { return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL); }
+
     public static List<String> T(File file) { return FilesKt.readLines(file, Charsets.UTF_8); }
     public static void a0(File file, String text) { FilesKt.writeText(file, text, Charsets.UTF_8); }
     public static void n(File file, String text) { FilesKt.appendText(file, text, Charsets.UTF_8); }

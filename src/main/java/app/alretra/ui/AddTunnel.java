@@ -35,6 +35,11 @@ public final class AddTunnel extends FunctionReferenceImpl implements Function2 
         this.enableState = mutableState4;
     }
 
+    /** invoke under the name the card lambdas call it by (name, AmneziaWG flag). */
+    public final Object e(String name, Boolean awg) {
+        return invoke(name, awg);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean enabled = ((Boolean) obj2).booleanValue();

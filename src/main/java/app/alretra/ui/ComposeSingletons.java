@@ -24,6 +24,10 @@ public abstract class ComposeSingletons {
 
     public static final ComposableFunction OK_BUTTON = new ComposableFunction(1122216818, ButtonComposables.OK_LABEL, false);
 
+    /** CLEAR_SEARCH_ICON and OK_BUTTON under the names card.SettingsContent reads them by. */
+    public static final ComposableFunction iconSingletonF = CLEAR_SEARCH_ICON;
+    public static final ComposableFunction iconSingletonH = OK_BUTTON;
+
     public static final ComposableFunction CANCEL_TEXT = new ComposableFunction(1668728567, IconComposables.CANCEL_LABEL, false);
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the chosen default tunnel and refreshes the mobile-tunnel state alongside it.
  */
-public final class SetDefaultTunnel extends FunctionReferenceImpl implements Function1 {
+public final class SetDefaultTunnel extends FunctionReferenceImpl implements Function1, f2.c_2 {
     public final SettingsStore prefs;
     public final Context context;
     public final MutableState defaultTunnelState;
@@ -29,6 +29,12 @@ public final class SetDefaultTunnel extends FunctionReferenceImpl implements Fun
     public final Object invoke(Object obj) {
         invoke((String) obj);
         return Unit.INSTANCE;
+    }
+
+    /** invoke under the name the card lambdas call it by. */
+    @Override
+    public final Object i(Object obj) {
+        return invoke(obj);
     }
 
     public final void invoke(String p02) {

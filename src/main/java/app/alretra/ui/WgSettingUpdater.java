@@ -14,7 +14,7 @@ import text.StringFunctions;
 // one preference, updates its MutableState and notifies the configuration
 // change. The mode also picks the referenced local function's name and
 // signature.
-public final class WgSettingUpdater extends FunctionReferenceImpl implements Function1 {
+public final class WgSettingUpdater extends FunctionReferenceImpl implements Function1, f2.c_2 {
     // 0 = mobile tunnel changed, 1 = roaming tunnel changed, 2 = add bluetooth device,
     // 3 = remove bluetooth device, 4 = add ssid
     public final int mode;
@@ -52,6 +52,16 @@ public final class WgSettingUpdater extends FunctionReferenceImpl implements Fun
             case 4: return "AlreTraScreen$addSsid(Lorg/ralrilin/alretra/PrefsRepository;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Ljava/lang/String;)V";
             default: return "AlreTraScreen$setMobileTunnel(Lorg/ralrilin/alretra/PrefsRepository;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Ljava/lang/String;)V";
         }
+    }
+
+    /** invoke under the names the card lambdas call it by. */
+    @Override
+    public final Object i(Object obj) {
+        return invoke(obj);
+    }
+
+    public final void setValue(String value) {
+        invoke(value);
     }
 
     @Override

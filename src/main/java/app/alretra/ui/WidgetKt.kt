@@ -496,6 +496,11 @@ fun tunnelDisplayName(context: Context, stored: String): String {
 @Composable
 fun tunnelLabel(stored: String): String = tunnelDisplayName(LocalContext.current, stored)
 
+/** tunnelLabel under the name the menu item texts call it by (with their composer). */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun rememberTunnelName(stored: String, composer: androidx.compose.runtime.Composer): String =
+    tunnelDisplayName(composer.consume(LocalContext), stored)
+
 private fun isAwgTunnel(stored: String): Boolean = stored.startsWith("awg:")
 
 fun updateAllWidgets(context: Context) {

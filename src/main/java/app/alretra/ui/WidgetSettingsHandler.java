@@ -39,6 +39,11 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
         this.valueState = mutableState;
     }
 
+    /** invoke under the name the card lambdas call it by. */
+    public final Object i(Object obj) {
+        return invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;

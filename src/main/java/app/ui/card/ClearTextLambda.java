@@ -26,7 +26,7 @@ public final class ClearTextLambda extends g2.Lambda implements f2.Function0 {
     public final java.lang.Object invoke() {
         switch (this.kind) {
             case 0: {
-                T1.Unit u = T1.Unit.INSTANCE;
+                Object u = T1.Unit.INSTANCE;
                 // Reading languageTags has no effect on this action.
                 List langsListRaw = SettingsScreenKt.languageTags;
                 WgSettingUpdater locTag = this.model;
@@ -38,7 +38,7 @@ public final class ClearTextLambda extends g2.Lambda implements f2.Function0 {
                 return u;
             }
             default: {
-                T1.Unit u = T1.Unit.INSTANCE;
+                Object u = T1.Unit.INSTANCE;
                 List langsListRaw = SettingsScreenKt.languageTags;
                 WgSettingUpdater locTag = this.model;
                 MutableState popupMenuOptionsRef = this.expanded;

@@ -11,7 +11,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.menu.ItemCallbackFactory;
+import app.ui.ItemCallbackFactory;
 import app.alretra.ui.SetDefaultTunnel;
 import app.alretra.ui.WgSettingUpdater;
 
@@ -287,7 +287,7 @@ public final class DropdownMenuLambda
             // reports a different model instance.
             boolean modelChanged = composer.f(model);
             Object rememberedValue = composer.L();
-            M.T_2 empty = M.k_2.a;
+            Object empty = M.k_2.a;
             MutableState expandedState = this.expanded;
             if (modelChanged || rememberedValue == empty) {
                 rememberedValue = new ClearTextLambda(model, expandedState, 0);

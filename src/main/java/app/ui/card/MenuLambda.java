@@ -27,8 +27,8 @@ import app.alretra.ui.SetDefaultTunnel;
 import app.alretra.ui.WgSettingUpdater;
 import app.alretra.ui.WidgetSettingsHandler;
 
-import callbacks.ItemCallbackFactory;
-import callbacks.SelectionCallbackFactory;
+import app.ui.ItemCallbackFactory;
+import app.ui.callback.SelectionCallbackFactory;
 
 import f2.Function0;
 import f2.Function1;
@@ -41,11 +41,11 @@ import g2.Lambda;
 import java.util.List;
 import java.util.Set;
 
-import labels.LabelFormatter;
+import app.ui.label.LabelFormatter;
 
 import q0.W_2;
 
-public final class MenuLambda extends Lambda implements Function3 {
+public class MenuLambda extends Lambda implements Function3 {
 	// Selects which of the grouped lambda bodies runs in d().
 	public final int kind;
 	public final Object owner;
@@ -351,7 +351,7 @@ public final class MenuLambda extends Lambda implements Function3 {
 			SetDefaultTunnel onOptionSelected = (SetDefaultTunnel)this.owner;
 			boolean changedInputs = composer.f(onOptionSelected);
 			Object remembered = composer.L();
-			M.T_2 empty = M.k_2.a;
+			Object empty = M.k_2.a;
 			Y_2 expanded = (Y_2)this.extra;
 			if (changedInputs || remembered == empty) {
 				remembered = new SelectionCallbackFactory(onOptionSelected, 4, expanded);
@@ -391,7 +391,7 @@ public final class MenuLambda extends Lambda implements Function3 {
 		} else {
 			// Callbacks here are new for each composition and are not remembered, so every
 			// recomposition hands a fresh click object to each row.
-			for (WifiNetwork network : (List<WifiNetwork>)this.items) {
+			for (LanguageOption network : (List<LanguageOption>)this.items) {
 				U.a_2 networkRow = U.f_2.b(composer, 314818747, new NetworkRowLambda(0, network));
 				WifiScanLambda onClick = new WifiScanLambda(network, (Y_2)this.owner, (String)this.selection, (Context)this.extra, 0);
 				V_2.d(networkRow, onClick, null, null, null, false, null, null, null, composer, 6);
@@ -413,7 +413,7 @@ public final class MenuLambda extends Lambda implements Function3 {
 			WgSettingUpdater onOptionSelected = (WgSettingUpdater)this.owner;
 			boolean changedInputs = composer.f(onOptionSelected);
 			Object remembered = composer.L();
-			M.T_2 empty = M.k_2.a;
+			Object empty = M.k_2.a;
 			Y_2 expanded = (Y_2)this.extra;
 			if (changedInputs || remembered == empty) {
 				remembered = new SelectionCallbackFactory(onOptionSelected, 5, expanded);
@@ -541,7 +541,7 @@ public final class MenuLambda extends Lambda implements Function3 {
 			Function1 onOptionSelected = (Function1)this.owner;
 			boolean changedInputs = composer.f(onOptionSelected);
 			Object remembered = composer.L();
-			M.T_2 empty = M.k_2.a;
+			Object empty = M.k_2.a;
 			Y_2 expanded = (Y_2)this.extra;
 			if (changedInputs || remembered == empty) {
 				remembered = new SelectionCallbackFactory(onOptionSelected, 7, expanded);
@@ -616,7 +616,7 @@ public final class MenuLambda extends Lambda implements Function3 {
 	private Object subcomposeContent(final V.d_2 scope, final M.o_2 composer, final int changed) {
 		composer.V(-492369756);
 		Object remembered = composer.L();
-		M.T_2 empty = M.k_2.a;
+		Object empty = M.k_2.a;
 		// The item provider and the subcompose state are each created once and then kept, so their
 		// identity stays stable across recompositions.
 		if (remembered == empty) {

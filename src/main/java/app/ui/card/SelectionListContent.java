@@ -10,7 +10,7 @@ import M.Y_2;
 import M.j0_2;
 import M.z0_2;
 
-import app.ui.callback.ItemCallbackFactory;
+import app.ui.ItemCallbackFactory;
 import app.ui.callback.SelectionCallbackFactory;
 import app.ui.label.IndexLabels;
 import app.alretra.ui.WgSettingUpdater;

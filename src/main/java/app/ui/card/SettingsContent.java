@@ -20,7 +20,7 @@ import java.util.List;
  * One Function2 class serves many composable lambdas; index picks the body, and the same state
  * object is read or written depending on that index.
  */
-public final class SettingsContent extends Lambda implements Function2 {
+public class SettingsContent extends Lambda implements Function2 {
     public final int index;
     public final Y_2 state;
 
@@ -32,8 +32,8 @@ public final class SettingsContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        M.T_2 empty = M.k_2.a;
-        Unit unit = Unit.INSTANCE;
+        Object empty = M.k_2.a;
+        Object unit = Unit.INSTANCE;
         Y_2 mutableState = this.state;
         switch (this.index) {
             case 0:

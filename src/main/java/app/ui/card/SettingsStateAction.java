@@ -11,7 +11,7 @@ import java.util.List;
  * One Function0 class for many callbacks; index picks what is done to the shared state. Most cases
  * write a constant, and the others read state and return or invoke what it holds.
  */
-public final class SettingsStateAction extends Lambda implements Function0 {
+public class SettingsStateAction extends Lambda implements Function0 {
     public final int index;
     public final Y_2 state;
 
@@ -23,7 +23,7 @@ public final class SettingsStateAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         int i = this.index;
         Y_2 state = this.state;
         switch (i) {

@@ -11,7 +11,7 @@ import app.alretra.ui.WidgetKt;
  * One Function2 class renders a text for many call sites. Index picks whether the stored string is
  * shown as given or first passed through WidgetKt.rememberTunnelName.
  */
-public final class SettingsTextLambda extends Lambda implements Function2 {
+public class SettingsTextLambda extends Lambda implements Function2 {
     public final int index;
     public final String text;
 

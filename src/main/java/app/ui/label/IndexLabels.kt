@@ -14,3 +14,9 @@ object IndexLabels {
         }
     }
 }
+
+/** IndexLabels.findLabel under the name the prompted-devices card calls it by. */
+object LabelFormatter {
+    @JvmStatic
+    fun format(devices: List<*>, address: String): String = IndexLabels.findLabel(devices, address)
+}
