@@ -1,7 +1,7 @@
 package f2;
 
 /** Stands for kotlin.jvm.functions.Function0 (invoke under the minified name a). */
-public interface a_2 extends kotlin.jvm.functions.Function0 {
+public interface a_2 extends Function0 {
     Object a();
 
     @Override

@@ -16,6 +16,8 @@ import app.ui.card.BodyCard
 import app.ui.card.ButtonContentLambda
 import app.ui.card.DeviceListCard
 import app.ui.card.ElevatedCardLambda
+import app.ui.card.MenuLambda
+import app.ui.card.SelectionListContent
 
 /** The scan button's icon. */
 @JvmField var refreshIcon: ImageVector? = Icons.Filled.Refresh
@@ -34,4 +36,6 @@ fun Content(
     BodyCard(ElevatedCardLambda(0, onBtCheckChanged, btCheckEnabled))
     BodyCard(ButtonContentLambda(0, passwordSet))
     BodyCard(DeviceListCard(btConnectGranted, onRequestPermissions, bluetoothEnabled, onOpenBluetoothSettings, bondedDevices, selectedDevices, onAddDevice))
+    BodyCard(SelectionListContent(selectedDevices, onRemoveDevice, bondedDevices))
+    BodyCard(MenuLambda(promptedDevices, selectedDevices, onRemovePrompted, bondedDevices, 0))
 }

@@ -133,20 +133,33 @@ class MainPagesTest {
     }
 
     @Test
-    fun bluetoothPageAddsAPairedDeviceAndSwitchesTheCheck() {
+    fun bluetoothPageAddsAndRemovesADeviceForgetsAPromptAndSwitchesTheCheck() {
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT")
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
         val car: BluetoothDevice = adapter.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(car).setName("Car")
         shadowOf(adapter).setBondedDevices(setOf(car))
         shadowOf(adapter).setState(android.bluetooth.BluetoothAdapter.STATE_ON)
+        settings.setPromptedBtDevices(setOf("66:55:44:33:22:11"))
         val activity = start("Bluetooth")
-        assertTrue("Car (00:11:22:33:44:55)" in Screen.texts(activity))
+        val shown = Screen.texts(activity)
+        for (expected in listOf("Car (00:11:22:33:44:55)", "No devices selected.", "66:55:44:33:22:11 (66:55:44:33:22:11)")) {
+            assertTrue("$shown should show $expected", expected in shown)
+        }
         startedActions()
 
         click(activity, "Add")
         assertEquals(setOf("00:11:22:33:44:55"), settings.getSelectedBtDevices())
         assertEquals(listOf("org.ralrilin.alretra.action.CONFIG_CHANGED"), startedActions())
+        assertFalse("No devices selected." in Screen.texts(activity))
+
+        // The first Remove is the selected device's, the next the prompted one's
+        click(activity, "Remove")
+        assertEquals(emptySet<String>(), settings.getSelectedBtDevices())
+        assertEquals(listOf("org.ralrilin.alretra.action.CONFIG_CHANGED"), startedActions())
+        click(activity, "Remove")
+        assertEquals(emptySet<String>(), settings.getPromptedBtDevices())
+        assertTrue("No prompted devices." in Screen.texts(activity))
 
         tapSwitch(activity, 0)
         assertFalse(settings.isBluetoothCheckEnabled())
