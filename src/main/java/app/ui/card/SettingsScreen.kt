@@ -2,9 +2,7 @@
 
 package app.ui.card
 
-import android.app.Activity
 import android.app.LocaleManager
-import android.os.LocaleList
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -16,11 +14,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -30,6 +26,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -169,66 +166,63 @@ fun SettingsScreen(
     }
 }
 
-/** The default-tunnel picker: "no tunnel" or one of the tunnels. */
+/** The default-tunnel picker: "no tunnel" or one of the tunnels (DropdownMenuLambda 0, its menu MenuLambda 1). */
 @Composable
-fun ThemePicker(tunnels: List<String>, selected: String, handler: SetDefaultTunnel) =
-    Picker(stringResource(R.string.settings_default_tunnel), tunnelText(selected),
-        listOf(stringResource(R.string.tunnel_none) to "") + tunnels.map { tunnelLabel(it) to it }) { handler.invoke(it!!) }
+fun ThemePicker(tunnels: List<String>, selected: String, handler: SetDefaultTunnel) {
+    val expanded = remember { M.f0_2(mutableStateOf(false)) }
+    PickerBox(expanded, DropdownMenuLambda(tunnelText(selected), expanded, handler, tunnels, stringResource(R.string.tunnel_none), 0))
+}
 
-/** The mobile-data tunnel picker: "no tunnel" or one of the tunnels. */
+/** The mobile-data tunnel picker: "no tunnel" or one of the tunnels (DropdownMenuLambda 2, its menu MenuLambda 3). */
 @Composable
-fun TunnelPicker(tunnels: List<String>, selected: String, handler: WgSettingUpdater) =
-    Picker(stringResource(R.string.settings_mobile_tunnel), tunnelText(selected),
-        listOf(stringResource(R.string.tunnel_none) to "") + tunnels.map { tunnelLabel(it) to it }) { handler.invoke(it) }
+fun TunnelPicker(tunnels: List<String>, selected: String, handler: WgSettingUpdater) {
+    val expanded = remember { M.f0_2(mutableStateOf(false)) }
+    PickerBox(expanded, DropdownMenuLambda(tunnelText(selected), expanded, handler, tunnels, stringResource(R.string.tunnel_none), 2))
+}
 
-/** The roaming tunnel picker: null follows the mobile-data tunnel, "" is no tunnel (ClearTextLambda 0 and 1). */
+/** The roaming tunnel picker: null follows the mobile-data tunnel, "" is no tunnel (DropdownMenuBoxLambda, its menu DropdownMenuLambda 3). */
 @Composable
 fun OptionalTunnelPicker(tunnels: List<String>, selected: String?, handler: WgSettingUpdater) {
     val follow = stringResource(R.string.roaming_follow_mobile)
-    Picker(stringResource(R.string.settings_roaming_tunnel), if (selected == null) follow else tunnelText(selected),
-        listOf(follow to null, stringResource(R.string.tunnel_none) to "") + tunnels.map { tunnelLabel(it) to it }) { handler.invoke(it) }
+    val expanded = remember { M.f0_2(mutableStateOf(false)) }
+    PickerBox(expanded, DropdownMenuBoxLambda(if (selected == null) follow else tunnelText(selected), expanded, handler, tunnels,
+        follow, stringResource(R.string.tunnel_none)))
 }
 
-/** The widget background style picker over the keys the widget reads. */
+/** The widget background style picker over the keys the widget reads (MenuLambda 4, its menu SelectionListContent 1). */
 @Composable
 fun ThemeModePicker(style: String, handler: WidgetSettingsHandler) {
-    val styles = listOf(stringResource(R.string.widget_style_system) to "system", stringResource(R.string.widget_style_light) to "light",
-        stringResource(R.string.widget_style_dark) to "dark")
-    Picker(stringResource(R.string.settings_widget_style), styles.firstOrNull { it.second == style }?.first ?: style, styles) { handler.invoke(it) }
+    val styles = listOf(T1.e_2("system", stringResource(R.string.widget_style_system)), T1.e_2("light", stringResource(R.string.widget_style_light)),
+        T1.e_2("dark", stringResource(R.string.widget_style_dark)))
+    val expanded = remember { M.f0_2(mutableStateOf(false)) }
+    PickerBox(expanded, MenuLambda(styles.firstOrNull { it.e == style }?.f as String? ?: style, expanded, styles, handler))
 }
 
-/** The app's language: sets the per-app locale (what AppCompatDelegate.setApplicationLocales does on API 33+) and recreates the activity. */
+/** The app's language (DropdownMenuLambda 1, its menu MenuLambda 2; WifiScanLambda 0 sets the per-app locale and recreates the activity). */
 @Composable
 fun LanguagePicker() {
     val context = LocalContext.current
-    val localeManager = context.getSystemService(LocaleManager::class.java)
-    val current = localeManager?.applicationLocales?.takeIf { !it.isEmpty }?.get(0)?.language
+    val current = context.getSystemService(LocaleManager::class.java)?.applicationLocales?.takeIf { !it.isEmpty }?.get(0)?.language
     val system = stringResource(R.string.language_system)
-    val options = languageTags.map { (if (it.tag == null) system else it.label) to it.tag }
-    Picker(stringResource(R.string.settings_language), options.firstOrNull { it.second == current }?.first ?: system, options) { tag ->
-        // Nothing changes when the chosen tag equals the current one, so the activity is not recreated.
-        if (tag != current) {
-            localeManager?.applicationLocales = if (tag == null) LocaleList.getEmptyLocaleList() else LocaleList.forLanguageTags(tag)
-            (context as? Activity)?.recreate()
-        }
-    }
+    val options = languageTags.map { if (it.tag == null) LanguageOption(null, system) else it }
+    val expanded = remember { M.f0_2(mutableStateOf(false)) }
+    PickerBox(expanded, DropdownMenuLambda(options.firstOrNull { it.tag == current } ?: options[0], expanded, options, current, context))
 }
+
+private val languagePicker: @Composable () -> Unit = { LanguagePicker() }
+
+/** LanguagePicker as its restart lambda calls it (changed flags, composer). */
+@Suppress("UNCHECKED_CAST")
+fun LanguagePicker(changed: Int, composer: Composer) = (languagePicker as (Composer, Int) -> Unit)(composer, changed)
 
 @Composable
 private fun tunnelText(stored: String): String = if (stored.isEmpty()) stringResource(R.string.tunnel_none) else tunnelLabel(stored)
 
-/** A read-only field that opens a menu of (label, value) choices. */
+/** A picker's box: the first commit's body (read-only field, its menu) in an ExposedDropdownMenuBox that opens and closes with [expanded]. */
 @Composable
-private fun <T> Picker(label: String, shown: String, options: List<Pair<String, T>>, onPick: (T) -> Unit) {
-    var expanded by remember { mutableStateOf(false) }
-    ExposedDropdownMenuBox(expanded, { expanded = !expanded }) {
-        OutlinedTextField(shown, {}, Modifier.menuAnchor().fillMaxWidth(), readOnly = true, label = { Text(label) },
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded) })
-        ExposedDropdownMenu(expanded, { expanded = false }) {
-            for ((text, value) in options) {
-                DropdownMenuItem(text = { Text(text) }, onClick = { expanded = false; onPick(value) })
-            }
-        }
+private fun PickerBox(expanded: M.f0_2, body: Any) {
+    ExposedDropdownMenuBox(expanded.value == true, { expanded.value = it }) {
+        M.JavaBlock(body).invoke(this, currentComposer, 0)
     }
 }
 
