@@ -84,8 +84,6 @@ class SettingsStore(context: Context) {
 
     fun hasAdminPwHash(): Boolean = prefs.contains("admin_pw_hash")
 
-    fun clearAdminPassword() = prefs.edit().remove("admin_pw_salt").remove("admin_pw_hash").apply()
-
     /** Seconds left of the lockout after wrong admin passwords, 0 when none runs. */
     val adminPwLockoutSeconds: Long
         get() {

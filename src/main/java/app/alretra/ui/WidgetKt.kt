@@ -75,6 +75,7 @@ import androidx.work.WorkManager
 import app.alretra.dialogs.BackgroundLocationDialog
 import app.alretra.dialogs.ImportModeDialog
 import app.alretra.dialogs.PasswordDialog
+import app.ui.ItemCallbackFactory
 import app.ui.card.SettingsScreen
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -956,8 +957,7 @@ fun MainScreen(
                     {
                         // Clearing the password changes which buttons are blocked, so the
                         // notification is refreshed.
-                        settings.clearAdminPassword()
-                        passwordSet = false
+                        ItemCallbackFactory(settings, context, M.f0_2(passwordSetState as MutableState<Any?>), 13).a()
                         refreshNotification(settings, context)
                     },
                     loggingEnabled,
@@ -1031,7 +1031,8 @@ fun LogScreen(onBack: () -> Unit) {
             }
         )
     }
-    var showClearDialog by remember { mutableStateOf(false) }
+    val showClearDialogState = remember { mutableStateOf(false) }
+    var showClearDialog by showClearDialogState
     var query by remember { mutableStateOf("") }
     val retentionHours = remember {
         context.applicationContext.getSharedPreferences("alretra_prefs", Context.MODE_PRIVATE)
@@ -1125,9 +1126,7 @@ fun LogScreen(onBack: () -> Unit) {
             onDismissRequest = { showClearDialog = false },
             confirmButton = {
                 TextButton(onClick = {
-                    ProtocolLog.getLogFile(context.applicationContext).writeText("Zeitstempel,Nachricht\n")
-                    logEntries.value = emptyList()
-                    showClearDialog = false
+                    ItemCallbackFactory(context, M.f0_2(logEntries as MutableState<Any?>), M.f0_2(showClearDialogState as MutableState<Any?>), 12).a()
                 }) {
                     Text(stringResource(R.string.log_clear))
                 }
