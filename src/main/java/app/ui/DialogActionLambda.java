@@ -1,5 +1,8 @@
 package app.ui;
 
+import A.O_2;
+import A.l_2;
+
 /**
  * Two variants share this class, chosen by $$r8$classId: 0 from the first constructor, 1 from the
  * second. They store the same fields and take the same arguments in different orders.

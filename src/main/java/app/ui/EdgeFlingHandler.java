@@ -1,5 +1,9 @@
 package app.ui;
 
+import A.B_2;
+import A.L_2;
+import A.O_2;
+
 import java.util.concurrent.CancellationException;
 
 /**

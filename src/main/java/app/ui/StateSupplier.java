@@ -1,5 +1,8 @@
 package app.ui;
 
+import A.L_2;
+import A.O_2;
+
 public final class StateSupplier extends g2.i_2 implements f2.a_2 {
     public final int $$r8$classId;
     public final O_2 state;

@@ -1,0 +1,5 @@
+// androidx.compose.runtime.State
+package M;
+
+public interface S0_2 extends androidx.compose.runtime.State<Object> {
+}

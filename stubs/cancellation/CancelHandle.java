@@ -1,0 +1,5 @@
+// androidx.activity.Cancellable
+package cancellation;
+
+public interface CancelHandle extends androidx.activity.Cancellable {
+}
