@@ -1,0 +1,19 @@
+// androidx.compose.foundation.lazy.LazyListIntervalContent, the scope a LazyColumn's content runs in: a = its interval list, where
+// a.a(count, interval) adds count items (LazyListScope.items(count, key = null, contentType, itemContent) on the real scope)
+package y;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+public final class f_2 {
+    public final Intervals a;
+
+    public f_2(LazyListScope scope) { this.a = new Intervals(scope); }
+
+    public static final class Intervals {
+        private final LazyListScope scope;
+
+        Intervals(LazyListScope scope) { this.scope = scope; }
+
+        public void a(int count, e_2 interval) { scope.items(count, null, interval.type, (kotlin.jvm.functions.Function4) bridge.W.u(interval.item)); }
+    }
+}
