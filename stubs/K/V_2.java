@@ -1,5 +1,5 @@
 // androidx.compose.material3 merged: ButtonKt (a = Button, j = OutlinedButton, m = TextButton, each with composer, $changed, $default), IconButtonKt (h = IconButton),
-// AndroidMenu_androidKt (c = DropdownMenu, d = DropdownMenuItem); for h, c and d R8 dropped the constant $default (the parameters passed as null/false/0 are defaulted)
+// AndroidMenu_androidKt (c = DropdownMenu, d = DropdownMenuItem), l = the restart of ExposedDropdownMenu's private SoftKeyboardListener (never reached); for h, c and d R8 dropped the constant $default (the parameters passed as null/false/0 are defaulted)
 package K;
 
 import androidx.compose.foundation.BorderStroke;
@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class V_2 {
+    public static void l(android.view.View view, Object density, Object onKeyboardVisibilityChange, Composer composer, int changed) { throw new UnsupportedOperationException("material3 SoftKeyboardListener is private"); }
+
     public static void a(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, Object content, Composer composer, int changed, int defaults) { ButtonKt.Button((Function0) onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, (Function3) content, composer, changed, defaults); }
 
     public static void j(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, Object content, Composer composer, int changed, int defaults) { ButtonKt.OutlinedButton((Function0) onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, (Function3) content, composer, changed, defaults); }

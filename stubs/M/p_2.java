@@ -1,4 +1,5 @@
-// androidx.compose.runtime merged statics: R = Updater.set(composer, value, setter), S = updateChangedFlags
+// androidx.compose.runtime merged statics: R = Updater.set(composer, value, setter), S = updateChangedFlags,
+// a/b = CompositionLocalProvider(one value / values, content)
 package M;
 
 import androidx.compose.runtime.Composer;
@@ -10,6 +11,14 @@ public final class p_2 {
     private static final Class<?>[] SET = {Composer.class, Object.class, Function2.class};
 
     public static void R(Composer composer, Object setter, Object value) { Mangled.call(androidx.compose.runtime.Updater.class, "set-impl", SET, composer, W.u(value), W.u(setter)); }
+
+    public static void a(m0_2 value, Object content, Composer composer, int changed) { androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value.real, (Function2) content, composer, changed); }
+
+    public static void b(m0_2[] values, Object content, Composer composer, int changed) {
+        androidx.compose.runtime.ProvidedValue<?>[] real = new androidx.compose.runtime.ProvidedValue<?>[values.length];
+        for (int i = 0; i < values.length; i++) real[i] = values[i].real;
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(real, (Function2) content, composer, changed);
+    }
 
     public static int S(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
 }

@@ -26,21 +26,21 @@ public final class UpdateLambda extends g2.Lambda implements f2.Function2 {
                 ((Number) arg2).intValue();
                 // Setting bit 1 forces this restarted call to recompose.
                 int flags = M.p_2.S(changed | 1);
-                SettingsScreenKt.LanguagePicker(flags, c);
+                SettingsScreenKt.LanguagePicker(c, flags);
                 return T1.Unit.INSTANCE;
             }
             case 1: {
                 M.o_2 c = (M.o_2) arg1;
                 ((Number) arg2).intValue();
                 int flags = M.p_2.S(changed | 1);
-                WidgetKt.Scrim(flags, c);
+                WidgetKt.ThinDivider(c, flags);
                 return T1.Unit.INSTANCE;
             }
             default: {
                 M.o_2 c = (M.o_2) arg1;
                 ((Number) arg2).intValue();
                 int flags = M.p_2.S(changed | 1);
-                WidgetKt.VerticalSpacer(flags, c);
+                WidgetKt.SectionSpacer(c, flags);
                 return T1.Unit.INSTANCE;
             }
         }
