@@ -1,5 +1,5 @@
-// Compile-only stand-in for Compose's LazyLayoutPrefetchState, used only by a library case inside the app's lambda groups (MenuLambda default); the app never reaches it.
+// Stands for foundation's LazyLayoutPrefetchState as the lazy layout holds it internally; the app never reaches it (compile stub)
 package h1;
 
-public class j {
+public abstract class j {
 }

@@ -1,6 +1,13 @@
-// Compile-only stand-in for Compose's SubcomposeLayoutState, used only by a library case inside the app's lambda groups (MenuLambda default); the app never reaches it.
+// androidx.compose.ui.layout.SubcomposeLayoutState
 package q0;
 
-public class W_2 {
-    public W_2(N1.r_2 policy) {}
+public final class W_2 implements bridge.W {
+    public final androidx.compose.ui.layout.SubcomposeLayoutState real;
+
+    public W_2(androidx.compose.ui.layout.SubcomposeLayoutState real) { this.real = real; }
+
+    /** The lazy layout's own state with its reuse policy (a library case of MenuLambda; compile-only, never reached). */
+    public W_2(N1.r_2 reusePolicy) { throw new UnsupportedOperationException("foundation LazyLayout is internal"); }
+
+    @Override public Object real() { return real; }
 }

@@ -1,6 +1,6 @@
-// Compile-only stand-in for Compose's LazyLayoutPrefetcher, used only by a library case inside the app's lambda groups (MenuLambda default); the app never reaches it.
+// Stands for foundation's LazyLayoutPrefetcher (a = its restart), a Compose-internal composable that the app never reaches (compile stub)
 package z;
 
 public final class p_2 {
-    public static void a(h1.j state, t_2 factory, q0.W_2 subcomposeState, androidx.compose.runtime.Composer composer, int changed) {}
+    public static void a(h1.j prefetchState, t_2 itemContentFactory, q0.W_2 subcomposeLayoutState, androidx.compose.runtime.Composer composer, int changed) { throw new UnsupportedOperationException("foundation LazyLayoutPrefetcher is internal"); }
 }

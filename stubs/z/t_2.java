@@ -1,6 +1,6 @@
-// Compile-only stand-in for Compose's LazyLayoutItemContentFactory, used only by a library case inside the app's lambda groups (MenuLambda default); the app never reaches it.
+// Stands for foundation's LazyLayoutItemContentFactory, a Compose-internal class that the app never reaches (compile stub)
 package z;
 
 public class t_2 {
-    public t_2(V.d_2 scope, Object itemProvider) {}
+    public t_2(V.d_2 saveableStateHolder, Object itemProvider) { throw new UnsupportedOperationException("foundation LazyLayoutItemContentFactory is internal"); }
 }

@@ -1,5 +1,6 @@
-// Compile-only stand-in for Compose's LazyLayoutItemProvider, used only by a library case inside the app's lambda groups (SettingsStateAction default); the app never reaches it.
+// Stands for foundation's LazyLayoutItemProvider (e = Item(index, key) with composer and $changed), as the lazy layout reaches it internally; the app never does (compile stub)
 package z;
 
-public class v_2 {
+public interface v_2 {
+    void e(int index, Object key, androidx.compose.runtime.Composer composer, int changed);
 }

@@ -26,7 +26,6 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -208,12 +207,6 @@ fun LanguagePicker() {
     val expanded = remember { M.f0_2(mutableStateOf(false)) }
     PickerBox(expanded, DropdownMenuLambda(options.firstOrNull { it.tag == current } ?: options[0], expanded, options, current, context))
 }
-
-private val languagePicker: @Composable () -> Unit = { LanguagePicker() }
-
-/** LanguagePicker as its restart lambda calls it (changed flags, composer). */
-@Suppress("UNCHECKED_CAST")
-fun LanguagePicker(changed: Int, composer: Composer) = (languagePicker as (Composer, Int) -> Unit)(composer, changed)
 
 @Composable
 private fun tunnelText(stored: String): String = if (stored.isEmpty()) stringResource(R.string.tunnel_none) else tunnelLabel(stored)
