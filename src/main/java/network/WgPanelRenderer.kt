@@ -9,22 +9,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ElevatedCard
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -36,6 +29,8 @@ import app.alretra.ui.WgSettingUpdater
 import app.alretra.ui.tunnelLabel
 import app.ui.card.BodyCard
 import app.ui.card.DeviceListCard
+import app.ui.card.DropdownMenuLambda
+import app.ui.card.PickerBox
 import app.ui.card.WifiScanLambda
 import org.ralrilin.alretra.R
 
@@ -68,26 +63,11 @@ fun NetworkSettingsPage(
     }
 }
 
-/** The tunnel of one home network: "no tunnel" ("") or one of the tunnels. */
-@OptIn(ExperimentalMaterial3Api::class)
+/** The tunnel of one home network: "no tunnel" ("") or one of the tunnels (DropdownMenuLambda's callback kind, its menu MenuLambda 5). */
 @Composable
 private fun NetworkTunnelPicker(tunnels: List<String>, selected: String, onSelect: (String) -> Unit) {
-    var expanded by remember { mutableStateOf(false) }
     val none = stringResource(R.string.tunnel_none)
-    ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = { expanded = it }) {
-        OutlinedTextField(
-            value = if (selected.isEmpty()) none else tunnelLabel(selected), onValueChange = {}, readOnly = true,
-            label = { Text(stringResource(R.string.network_tunnel_label)) },
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded) },
-            modifier = Modifier.menuAnchor().fillMaxWidth(), singleLine = true
-        )
-        ExposedDropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            for (tunnel in listOf("") + tunnels) {
-                DropdownMenuItem(
-                    text = { Text(if (tunnel.isEmpty()) none else tunnelLabel(tunnel)) },
-                    onClick = { expanded = false; onSelect(tunnel) }
-                )
-            }
-        }
-    }
+    val expanded = remember { M.f0_2(mutableStateOf(false)) }
+    val source = object : f2.c_2 { override fun i(p1: Any?): Any { onSelect(p1 as String); return Unit } }
+    PickerBox(expanded, DropdownMenuLambda(if (selected.isEmpty()) none else tunnelLabel(selected), expanded, source, tunnels, none, 4))
 }

@@ -213,7 +213,7 @@ private fun tunnelText(stored: String): String = if (stored.isEmpty()) stringRes
 
 /** A picker's box: the first commit's body (read-only field, its menu) in an ExposedDropdownMenuBox that opens and closes with [expanded]. */
 @Composable
-private fun PickerBox(expanded: M.f0_2, body: Any) {
+fun PickerBox(expanded: M.f0_2, body: Any) {
     ExposedDropdownMenuBox(expanded.value == true, { expanded.value = it }) {
         M.JavaBlock(body).invoke(this, currentComposer, 0)
     }

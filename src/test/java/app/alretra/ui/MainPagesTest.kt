@@ -107,7 +107,8 @@ class MainPagesTest {
     }
 
     @Test
-    fun wifiPageScansAddsSwitchesAndRemovesAHomeNetwork() {
+    fun wifiPageScansAddsSwitchesAndRemovesAHomeNetwork() = Screen.withPopups {
+        settings.setTunnels(setOf("home"))
         val wifi = shadowOf(app.getSystemService(WifiManager::class.java))
         val activity = start("Wi-Fi")
         wifi.setScanResults(listOf(ScanResult().apply { SSID = "HomeNet" }, ScanResult().apply { SSID = "" }))
@@ -126,6 +127,11 @@ class MainPagesTest {
         assertEquals(setOf("HomeNet"), settings.getDisabledHomeSsids())
         tapSwitch(activity, 0)
         assertEquals(emptySet<String>(), settings.getDisabledHomeSsids())
+        startedActions()
+
+        Screen.choose(activity, "Tunnel", "home")
+        assertEquals("home", settings.getNetworkTunnelSelections()["HomeNet"])
+        assertEquals(listOf("org.ralrilin.alretra.action.CONFIG_CHANGED"), startedActions())
 
         click(activity, "Remove")
         assertEquals(emptySet<String>(), settings.getHomeSsids())

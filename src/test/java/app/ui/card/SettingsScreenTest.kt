@@ -12,17 +12,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.alretra.ui.SettingsStore
 import android.appwidget.AppWidgetManager
-import android.view.WindowManagerGlobal
 import android.widget.ImageView
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
-import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertNotEquals
 import org.ralrilin.alretra.R
 import org.ralrilin.alretra.StatusPauseWidgetProvider
-import org.robolectric.util.ReflectionHelpers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -118,51 +111,25 @@ class SettingsScreenTest {
         assertFalse("work" in Screen.texts(again))
     }
 
-    /**
-     * Opens the picker of the field and taps the item in its menu (a popup window). A shown popup polls its
-     * position on every frame (an infinite animation), so the test's recomposer carries an InfiniteAnimationPolicy
-     * that holds such loops, as Compose's own test rule does; else the main looper is never idle.
-     */
-    private fun choose(activity: Activity, field: String, item: String) {
-        var n: SemanticsNode? = holder(activity, field)
-        while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-        val popups = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filterIsInstance<ViewGroup>()
-            .filter { it.javaClass.simpleName == "PopupLayout" }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        var target: SemanticsNode? = popups.flatMap { all((it.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == item }
-        while (target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
-    @OptIn(InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Test
-    fun pickersSaveTheChosenTunnelAndWidgetStyle() {
-        val holdInfinite = object : InfiniteAnimationPolicy {
-            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-        }
-        WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(holdInfinite) }) {
+    fun pickersSaveTheChosenTunnelAndWidgetStyle() = Screen.withPopups {
         val store = SettingsStore(app)
         store.setTunnels(setOf("home", "work"))
         val manager = AppWidgetManager.getInstance(app)
         val widget = shadowOf(manager).createWidget(StatusPauseWidgetProvider::class.java, R.layout.layout_status_pause_widget)
         val activity = open()
 
-        choose(activity, "Tunnel on other Wi-Fi networks", "work")
+        Screen.choose(activity, "Tunnel on other Wi-Fi networks", "work")
         assertEquals("work", store.getDefaultTunnel())
         assertEquals(listOf("org.ralrilin.alretra.action.CONFIG_CHANGED"), sent())
         assertEquals("work", field(activity, "Tunnel on other Wi-Fi networks"))
 
         val tint = { (shadowOf(manager).getViewFor(widget).findViewById<ImageView>(R.id.widget_bg)!!.colorFilter) }
         val before = tint()
-        choose(activity, "Background", "Dark")
+        Screen.choose(activity, "Background", "Dark")
         assertEquals("dark", prefs.getString("widget_background_style", null))
         assertNotEquals(before, tint())
         assertEquals("Dark", field(activity, "Background"))
-        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -73,6 +74,31 @@ object Screen {
         topNodes(activity).first { it.config.contains(SemanticsActions.SetText) && (field == null || nodes(it).any { n -> label(n) == field }) }
             .config[SemanticsActions.SetText].action!!
             .invoke(androidx.compose.ui.text.AnnotatedString(text))
+        settle()
+    }
+
+    /**
+     * Runs [block] with popups that can open: a shown popup polls its position on every frame (an infinite
+     * animation), so the window's recomposer holds such loops, as Compose's own test rule does; else the main
+     * looper is never idle.
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun <T> withPopups(block: () -> T): T {
+        val hold = object : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = kotlinx.coroutines.awaitCancellation()
+        }
+        return androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(hold) }, block)
+    }
+
+    /** Opens the picker of the field labelled [field] and taps [item] in its menu (a popup window); inside [withPopups]. */
+    fun choose(activity: Activity, field: String, item: String) {
+        click(activity, field)
+        val popups = org.robolectric.util.ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews")
+            .filter { it.javaClass.simpleName == "PopupLayout" }
+        var target: SemanticsNode? = popups.flatMap { nodes(((it as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+            .first { label(it) == item }
+        while (target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
