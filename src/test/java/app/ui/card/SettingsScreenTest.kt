@@ -133,6 +133,17 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun monitoringSwitchStopsTheServiceAndTheLanguageIsTheAppsLocale() = Screen.withPopups {
+        val activity = open()
+        toggle(activity, "Monitoring active")
+        assertFalse(prefs.getBoolean("monitoring_enabled", true))
+        assertEquals("org.ralrilin.alretra.AlreTraService", shadowOf(app).nextStoppedService.component!!.className)
+
+        Screen.choose(activity, "System default", "Deutsch")
+        assertEquals("de", app.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+    }
+
+    @Test
     fun numberFieldsKeepMalformedTextWithoutSavingIt() {
         val activity = open()
         toggle(activity, "Check the host before starting a tunnel")

@@ -90,9 +90,12 @@ object Screen {
         return androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(hold) }, block)
     }
 
-    /** Opens the picker of the field labelled [field] and taps [item] in its menu (a popup window); inside [withPopups]. */
+    /** Opens the picker of the field labelled [field] (or showing it) and taps [item] in its menu (a popup window); inside [withPopups]. */
     fun choose(activity: Activity, field: String, item: String) {
-        click(activity, field)
+        var node: SemanticsNode? = topNodes(activity).first { label(it) == field || it.config.getOrNull(SemanticsProperties.EditableText)?.text == field }
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
         val popups = org.robolectric.util.ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews")
             .filter { it.javaClass.simpleName == "PopupLayout" }
         var target: SemanticsNode? = popups.flatMap { nodes(((it as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
