@@ -177,6 +177,10 @@ class SettingsScreenTest {
         assertFalse("Seconds" in Screen.texts(activity))
 
         assertEquals("System", field(activity, "Background"))
+        nodes(activity).first { it.config.contains(SemanticsActions.SetProgress) }.config[SemanticsActions.SetProgress].action!!.invoke(40f)
+        ShadowLooper.idleMainLooper()
+        assertEquals(40, prefs.getInt("widget_background_opacity", 0))
+        assertTrue("Background opacity: 40 %" in Screen.texts(activity))
     }
 
     @Test
