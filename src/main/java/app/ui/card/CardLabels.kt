@@ -13,7 +13,7 @@ import org.ralrilin.alretra.R
 
 // The button, icon and field labels the card bodies take as composable singletons.
 
-private fun buttonLabel(id: Int): U.a_2 = U.a_2.of(@Composable { _: RowScope -> Text(stringResource(id)) } as Any)
+internal fun buttonLabel(id: Int): U.a_2 = U.a_2.of(@Composable { _: RowScope -> Text(stringResource(id)) } as Any)
 private val addIcon = U.a_2.of(@Composable { Icon(Icons.Filled.Add, stringResource(R.string.add)) } as Any)
 private val removeIcon = U.a_2.of(@Composable { Icon(Icons.Filled.Delete, stringResource(R.string.remove)) } as Any)
 

@@ -1,6 +1,5 @@
 package app.ui.card
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -11,7 +10,7 @@ private fun fieldLabel(id: Int): U.a_2 = U.a_2.of(@Composable { Text(stringResou
 /** Labels the card bodies take as composable singletons. */
 object ComposableSingletons {
     /** The battery card's button. */
-    @JvmField val mainActions: U.a_2 = U.a_2.of(@Composable { _: RowScope -> Text(stringResource(R.string.open_battery_settings)) })
+    @JvmField val mainActions = buttonLabel(R.string.open_battery_settings)
     /** The pickers' field labels: default, mobile and roaming tunnel, widget background. */
     @JvmField val defaultTunnelLabel = fieldLabel(R.string.settings_default_tunnel)
     @JvmField val settingLabel = fieldLabel(R.string.settings_mobile_tunnel)

@@ -147,10 +147,8 @@ fun SettingsScreen(
         NumberField(logRetentionText, onLogRetention, stringResource(R.string.settings_log_retention))
         Text(stringResource(R.string.log_retention_info, logRetentionHours), style = MaterialTheme.typography.bodySmall)
     }
-    ElevatedCard(Modifier.fillMaxWidth()) {
-        M.JavaBlock(SettingsCardContent(passwordSet, notifTimedPauseEnabled, timedPauseText, onTimedPause, buttonsAllowedWithPw,
-            onButtonsAllowedWithPw, notifPauseEnabled, onNotifPause, onNotifTimedPause)).invoke(this, currentComposer, 0)
-    }
+    BodyCard(SettingsCardContent(passwordSet, notifTimedPauseEnabled, timedPauseText, onTimedPause, buttonsAllowedWithPw,
+        onButtonsAllowedWithPw, notifPauseEnabled, onNotifPause, onNotifTimedPause))
     SettingsCard(stringResource(R.string.settings_widget_title)) {
         ThemeModePicker(widgetBackgroundStyle, onWidgetBackgroundStyle)
         Text(stringResource(R.string.settings_widget_opacity, widgetBackgroundOpacity))

@@ -7,10 +7,7 @@ import android.bluetooth.BluetoothManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -64,14 +61,8 @@ class MainPagesTest {
     }
 
     /** The page's switches (checked or not), top to bottom, and a tap on one of them. */
-    private fun switches(activity: Activity): List<SemanticsNode> {
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        shadowOf(Looper.getMainLooper()).idle()
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        return nodes(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .filter { SemanticsProperties.ToggleableState in it.config }
-    }
+    private fun switches(activity: Activity): List<SemanticsNode> =
+        Screen.nodes(activity).filter { SemanticsProperties.ToggleableState in it.config }
 
     private fun tapSwitch(activity: Activity, index: Int) {
         switches(activity)[index].config[SemanticsActions.OnClick].action!!.invoke()

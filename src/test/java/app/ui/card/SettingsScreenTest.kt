@@ -2,9 +2,6 @@ package app.ui.card
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -47,16 +44,8 @@ class SettingsScreenTest {
     /** Actions the service was sent since the last call. */
     private fun sent(): List<String?> = generateSequence { shadowOf(app).nextStartedService }.map { it.action }.toList()
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        ShadowLooper.idleMainLooper()
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
     private fun holder(activity: Activity, text: String) =
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == text }
+        Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == text }
 
     /** Types into the text field labelled with the text. */
     private fun type(activity: Activity, label: String, value: String) {
@@ -177,7 +166,7 @@ class SettingsScreenTest {
         assertFalse("Seconds" in Screen.texts(activity))
 
         assertEquals("System", field(activity, "Background"))
-        nodes(activity).first { it.config.contains(SemanticsActions.SetProgress) }.config[SemanticsActions.SetProgress].action!!.invoke(40f)
+        Screen.nodes(activity).first { it.config.contains(SemanticsActions.SetProgress) }.config[SemanticsActions.SetProgress].action!!.invoke(40f)
         ShadowLooper.idleMainLooper()
         assertEquals(40, prefs.getInt("widget_background_opacity", 0))
         assertTrue("Background opacity: 40 %" in Screen.texts(activity))

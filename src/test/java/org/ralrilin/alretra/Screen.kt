@@ -38,7 +38,8 @@ object Screen {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap { nodes(it) }
+    /** Every node of the activity's window and its open dialogs. */
+    fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap { nodes(it) }
 
     /** What a tap reaches: the topmost window (an open dialog covers the screen). */
     private fun topNodes(activity: Activity): List<SemanticsNode> = nodes(roots(activity).last())
@@ -52,11 +53,14 @@ object Screen {
 
     /** Taps the nearest clickable node that holds the given text. */
     fun click(activity: Activity, text: String) {
-        val all = topNodes(activity)
-        val target = all.first { label(it) == text }
-        var node: SemanticsNode? = target
-        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
-        (node ?: error("nothing clickable holds $text")).config[SemanticsActions.OnClick].action!!.invoke()
+        tap(topNodes(activity).first { label(it) == text }, text)
+    }
+
+    /** Taps the nearest clickable node at or above [node]. */
+    private fun tap(node: SemanticsNode, text: String) {
+        var clickable: SemanticsNode? = node
+        while (clickable != null && !clickable.config.contains(SemanticsActions.OnClick)) clickable = clickable.parent
+        (clickable ?: error("nothing clickable holds $text")).config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
@@ -92,17 +96,11 @@ object Screen {
 
     /** Opens the picker of the field labelled [field] (or showing it) and taps [item] in its menu (a popup window); inside [withPopups]. */
     fun choose(activity: Activity, field: String, item: String) {
-        var node: SemanticsNode? = topNodes(activity).first { label(it) == field || it.config.getOrNull(SemanticsProperties.EditableText)?.text == field }
-        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        tap(topNodes(activity).first { label(it) == field || it.config.getOrNull(SemanticsProperties.EditableText)?.text == field }, field)
         val popups = org.robolectric.util.ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews")
             .filter { it.javaClass.simpleName == "PopupLayout" }
-        var target: SemanticsNode? = popups.flatMap { nodes(((it as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-            .first { label(it) == item }
-        while (target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        tap(popups.flatMap { nodes(((it as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+            .first { label(it) == item }, item)
     }
 
     /** Scrolls the first list or pager to an item, as a swipe or the accessibility scroll does. */
