@@ -488,11 +488,11 @@ class AlreTraService : Service() {
         // and means no tunnel at all.
         if (manualPause || activeBtAddresses.isNotEmpty()) return null
         val ssid = currentSsid
-        // A Wi-Fi SSID outside the home list yields null and falls through to the default tunnel;
+        // A Wi-Fi SSID outside the home list, or switched off there, yields null and falls through to the default tunnel;
         // a home SSID with no per-network selection yields "", which survives the elvis and is
         // then dropped by takeIf, so a home network without a selection means no tunnel.
         val desiredTunnel = if (!ssid.isNullOrBlank()) {
-            (if (ssid !in prefs.getHomeSsids()) null else prefs.getNetworkTunnelSelections()[ssid] ?: "")
+            (if (ssid !in prefs.getHomeSsids() - prefs.getDisabledHomeSsids()) null else prefs.getNetworkTunnelSelections()[ssid] ?: "")
                 ?: prefs.getDefaultTunnel()
         } else if (roaming) {
             prefs.getString("roaming_tunnel", null) ?: prefs.getMobileTunnel()
@@ -681,7 +681,7 @@ class AlreTraService : Service() {
                     val ssid = getWifiSsid(capabilities)
                     if (!ssid.isNullOrBlank()) {
                         activeSsid = ssid
-                        if (ssid in prefs.getHomeSsids()) {
+                        if (ssid in prefs.getHomeSsids() - prefs.getDisabledHomeSsids()) {
                             isHome = true
                             break
                         }
@@ -973,7 +973,7 @@ class AlreTraService : Service() {
         ProtocolLog.instance.writeEntry(applicationContext, "Location query (Wi-Fi SSID via network callback): SSID=${newSsid ?: "unknown"}")
         val oldHomeState = homeNetwork
         // A blank or unreadable SSID never counts as home.
-        homeNetwork = !newSsid.isNullOrBlank() && newSsid in prefs.getHomeSsids()
+        homeNetwork = !newSsid.isNullOrBlank() && newSsid in prefs.getHomeSsids() - prefs.getDisabledHomeSsids()
         if (homeNetwork != oldHomeState) {
             Log.i(TAG, "Home network state changed: $oldHomeState -> $homeNetwork")
         }

@@ -121,6 +121,14 @@ class AlreTraServiceTest {
         command(AlreTraService.ACTION_CONFIG_CHANGED)
         assertEquals(emptySet<String>(), TunnelAppStandIn.upTunnels())
         assertEquals("No tunnel: home network", text())
+        // Switched off on the Wi-Fi page, Flat counts as a foreign network; switched on again, as home.
+        settings.setDisabledHomeSsids(setOf("Flat"))
+        command(AlreTraService.ACTION_CONFIG_CHANGED)
+        assertEquals(setOf("office"), TunnelAppStandIn.upTunnels())
+        assertEquals("Tunnel active", text())
+        settings.setDisabledHomeSsids(emptySet())
+        command(AlreTraService.ACTION_CONFIG_CHANGED)
+        assertEquals(emptySet<String>(), TunnelAppStandIn.upTunnels())
 
         joinWifi("Cafe")
         command(AlreTraService.ACTION_CONFIG_CHANGED)

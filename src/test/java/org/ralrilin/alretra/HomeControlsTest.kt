@@ -136,7 +136,7 @@ class HomeControlsTest {
         var view = resize(id, 250, 180)
         assertEquals("Network: Cafe", text(view, R.id.widget_status_text))
         assertEquals("Tunnel: travel (AmneziaWG)", text(view, R.id.widget_vpn_info))
-        assertEquals("2 Bluetooth devices", text(view, R.id.widget_bt_name))
+        assertEquals("Bluetooth devices: 2", text(view, R.id.widget_bt_name))
         assertEquals(false, shown(view, R.id.widget_pause_until))
         assertEquals(listOf(false, true, true), listOf(R.id.widget_resume_btn, R.id.widget_pause_btn, R.id.widget_timed_pause_btn).map { shown(view, it) })
         assertEquals("Pause 30 min", text(view, R.id.widget_timed_pause_btn))
