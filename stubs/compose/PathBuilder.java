@@ -1,4 +1,4 @@
-// androidx.compose.ui.graphics.vector.PathBuilder (relativeLineTo = lineToRelative; nodes = getNodes())
+// androidx.compose.ui.graphics.vector.PathBuilder (relativeLineTo = lineToRelative, relativeVerticalLineTo = verticalLineToRelative; nodes = getNodes())
 package compose;
 
 import androidx.compose.ui.graphics.vector.PathNode;
@@ -15,6 +15,6 @@ public final class PathBuilder {
     public void lineTo(float x, float y) { real.lineTo(x, y); }
     public void relativeLineTo(float dx, float dy) { real.lineToRelative(dx, dy); }
     public void horizontalLineTo(float x) { real.horizontalLineTo(x); }
-    public void verticalLineTo(float y) { real.verticalLineTo(y); }
+    public void relativeVerticalLineTo(float dy) { real.verticalLineToRelative(dy); }
     public void close() { real.close(); }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import org.ralrilin.alretra.MainActivity;
 
 /**
- * One Function2 class serves two dialog button slots; kind 0 wires action 9 with dialogSingletonA,
- * any other kind wires action 12 with dialogSingletonB.
+ * One Function2 class serves two dialog button slots; kind 0 wires action 9 with CREATE_BUTTON,
+ * any other kind wires action 12 with CONFIRM_BUTTON.
  */
 public final class ContentLambda extends Lambda implements Function2 {
     public final int kind;

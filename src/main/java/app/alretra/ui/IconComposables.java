@@ -77,7 +77,7 @@ public final class IconComposables extends Lambda implements DismissHandler {
                         pathBuilder.relativeLineTo(1.41f, -1.41f);
                         pathBuilder.lineTo(7.83f, 13.0f);
                         pathBuilder.horizontalLineTo(20.0f);
-                        pathBuilder.verticalLineTo(-2.0f);
+                        pathBuilder.relativeVerticalLineTo(-2.0f);
                         pathBuilder.close();
                         // The path runs in a 24-unit viewport; for example it starts at (20, 11)
                         // and draws the arrow head from x = 7.83.

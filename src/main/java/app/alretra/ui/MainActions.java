@@ -81,11 +81,11 @@ public final class MainActions extends g2.i_2 implements f2.a_2 {
                 return unit;
             case 8:
                 int i5 = MainActivity.defaultMode;
-                mainActivity.importDialogShown.setValue(false);
+                mainActivity.backgroundLocationDialogShown.setValue(false);
                 return unit;
             case 9:
                 int i6 = MainActivity.defaultMode;
-                mainActivity.importDialogShown.setValue(false);
+                mainActivity.backgroundLocationDialogShown.setValue(false);
                 if (Build.VERSION.SDK_INT >= 29) {
                     mainActivity.filePickerLauncher.l0("android.permission.ACCESS_BACKGROUND_LOCATION");
                 }
@@ -101,7 +101,7 @@ public final class MainActions extends g2.i_2 implements f2.a_2 {
                 return unit;
             case 12:
                 int i9 = MainActivity.defaultMode;
-                mainActivity.importDialogShown.setValue(false);
+                mainActivity.backgroundLocationDialogShown.setValue(false);
                 return unit;
             case 13:
                 if (Build.VERSION.SDK_INT >= 29) {

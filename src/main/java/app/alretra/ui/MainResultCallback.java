@@ -51,7 +51,7 @@ public final class MainResultCallback implements e.b_2 {
                         // Recorded as shown before the dialog opens, so the follow-up prompt is
                         // offered only once.
                         prefs.edit().putBoolean("bg_location_followup_shown", true).apply();
-                        activity.importDialogShown.setValue(Boolean.TRUE);
+                        activity.backgroundLocationDialogShown.setValue(Boolean.TRUE);
                         activity.pendingCheck = false;
                         return;
                     }

@@ -43,9 +43,10 @@ public final class MainScreenLambda extends Lambda implements Function2 {
                     composer.Q();
                 } else {
                     composer.V(-1061317536);
-                    // The import dialog is emitted only while importDialogShown is true; the group
-                    // opened above is always closed by composer.r(false).
-                    if (((Boolean)mainActivity.importDialogShown.getValue())) {
+                    // The background-location dialog is emitted only while
+                    // backgroundLocationDialogShown is true; the group opened above is always
+                    // closed by composer.r(false).
+                    if (((Boolean)mainActivity.backgroundLocationDialogShown.getValue())) {
                         K.p_2.a(
                             new MainActions(mainActivity, 8),
                             U.f_2.b(composer, -51155824, new ContentLambda(mainActivity, 0)),

@@ -219,10 +219,10 @@ public final class ProtocolLog {
             // would exist and block migration of the legacy file.
             migrateLegacyFile(applicationContext);
 
-            // The timestamp is taken before the lock, so under contention lines can appear
-            // slightly out of time order.
-            final String timestamp = timestampFormat.format(new Date());
+            // The timestamp is taken inside the lock, where trimOldEntries also parses with the
+            // shared formatter, so lines stay in time order.
             synchronized (this) {
+                final String timestamp = timestampFormat.format(new Date());
                 final File file = getLogFile(applicationContext);
                 if (!file.exists()) {
                     i2.a_2.a0(file, "Zeitstempel,Nachricht\n");

@@ -40,7 +40,7 @@ class TunnelActivator(
 
         if (!scope.isActive) return
         // Re-checked after the wait, since the desired tunnel may have changed while pinging.
-        if (service.resolveDesiredTunnel() != tunnelName) return
+        if (service.resolveDesiredTunnel() != tunnelName) { service.updateState(false); return }
 
         var attempt = 1
         val app = TunnelControl.wireGuardApp

@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public final class ForwardingLambda extends g2.i_2 implements f2.e_2 {
     public final int $$changed;
-    public final int $$default;
+    public final int $$changed1;
     public final int $switched;
     public final PasswordAndBluetoothToggle $checked;
     public final MainActions $enabled;
@@ -32,8 +32,8 @@ public final class ForwardingLambda extends g2.i_2 implements f2.e_2 {
     public final Set $supportingText;
 
     /**
-     * The trailing ints are the changed mask, the defaults mask, and the selector stored in
-     * $switched, in that order.
+     * The trailing ints are the changed mask, the second changed mask (Content's 13 parameters take
+     * two), and the selector stored in $switched, in that order.
      */
     public ForwardingLambda(boolean z, PasswordAndBluetoothToggle passwordAndBluetoothToggle, List list, Set set, Set set1, WgSettingUpdater updater, WgSettingUpdater updater2, TunnelListRefresh shape, RemovePromptedBtDevice trailingIcon, boolean readOnly, boolean visible, boolean singleLine, MainActions mainActions, int i2, int i3, int i4) {
         super(2);
@@ -52,7 +52,7 @@ public final class ForwardingLambda extends g2.i_2 implements f2.e_2 {
         this.$singleLine = singleLine;
         this.$enabled = mainActions;
         this.$$changed = i2;
-        this.$$default = i3;
+        this.$$changed1 = i3;
     }
 
     @Override
@@ -64,17 +64,17 @@ public final class ForwardingLambda extends g2.i_2 implements f2.e_2 {
                 // The changed mask is ORed with 1 and passed through S before the call so that the
                 // re-invoked composable is forced to recompose rather than skip.
                 int changed = M.p_2.S(this.$$changed | 1);
-                // The defaults mask is passed through S unchanged apart from that mapping, so any
-                // default parameters resolve the same as in the original call.
-                int defaults = M.p_2.S(this.$$default);
-                SettingsContent.Content(this.$value, this.$checked, this.$textFieldColors, this.$items, this.$supportingText, this.$focusedColors, this.$unfocusedColors, this.$shape, this.$trailingIcon, this.$readOnly, this.$visible, this.$singleLine, this.$enabled, composer, changed, defaults);
+                // Content has no default parameters; its second changed mask goes through S like
+                // the first.
+                int changed1 = M.p_2.S(this.$$changed1);
+                SettingsContent.Content(this.$value, this.$checked, this.$textFieldColors, this.$items, this.$supportingText, this.$focusedColors, this.$unfocusedColors, this.$shape, this.$trailingIcon, this.$readOnly, this.$visible, this.$singleLine, this.$enabled, composer, changed, changed1);
                 return T1.j.a;
             }
             default: {
                 ((Number) obj2).intValue();
                 int changed = M.p_2.S(this.$$changed | 1);
-                int defaults = M.p_2.S(this.$$default);
-                SettingsContent.Content(this.$value, this.$checked, this.$textFieldColors, this.$items, this.$supportingText, this.$focusedColors, this.$unfocusedColors, this.$shape, this.$trailingIcon, this.$readOnly, this.$visible, this.$singleLine, this.$enabled, composer, changed, defaults);
+                int changed1 = M.p_2.S(this.$$changed1);
+                SettingsContent.Content(this.$value, this.$checked, this.$textFieldColors, this.$items, this.$supportingText, this.$focusedColors, this.$unfocusedColors, this.$shape, this.$trailingIcon, this.$readOnly, this.$visible, this.$singleLine, this.$enabled, composer, changed, changed1);
                 return T1.j.a;
             }
         }

@@ -469,8 +469,12 @@ class AlreTraService : Service() {
         reconnectJob?.cancel()
         reconnectJob = null
 
-        networkSwitchJob?.cancel()
-        networkSwitchJob = null
+        // A network-switch reconnect of the tunnel that stays desired must run to its end; it is
+        // dropped only when another tunnel is now wanted.
+        if (lastTunnel != desiredTunnel) {
+            networkSwitchJob?.cancel()
+            networkSwitchJob = null
+        }
         // The right tunnel is already up, so any pending activation is dropped instead of
         // restarting it.
         if (wasActive && lastTunnel == desiredTunnel) {

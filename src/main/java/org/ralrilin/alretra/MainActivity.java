@@ -53,7 +53,7 @@ public final class MainActivity extends BaseActivity {
     public final ActivityLauncher importLauncher = registerLauncher(new ResultContract(1), new MainResultCallback(this, 3));
 
     public final StateValue backgroundLocationPrompt = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
-    public final StateValue importDialogShown = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
+    public final StateValue backgroundLocationDialogShown = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
     public final StateValue pendingImportJson = ComposeUtils.mutableState(null, ComposerEmptyKey.policy);
     public final StateValue replaceExisting = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
     public final StateValue adminPasswordDialogShown = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);

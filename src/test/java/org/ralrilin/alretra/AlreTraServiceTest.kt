@@ -64,7 +64,7 @@ class AlreTraServiceTest {
     private fun caps(transport: Int, vararg capabilities: Int) = ShadowNetworkCapabilities.newInstance().also { c ->
         shadowOf(c).addTransportType(transport)
         (capabilities.toList() + listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
-            NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN)).forEach { shadowOf(c).addCapability(it) }
+            NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)).forEach { shadowOf(c).addCapability(it) }
     }
 
     private fun joinWifi(ssid: String) = shadowOf(cm).setNetworkCapabilities(wifiNet,
@@ -169,6 +169,28 @@ class AlreTraServiceTest {
         val after = shadowOf(app).broadcastIntents.drop(sent).map { it.action!!.substringAfterLast('.') + " " + it.getStringExtra("tunnel") }
         assertEquals("SET_TUNNEL_DOWN office", after.first())
         assertTrue("SET_TUNNEL_UP office" in after)
+        assertEquals(setOf("office"), TunnelAppStandIn.upTunnels())
+    }
+
+    @Test
+    fun wifiLossRightAfterTheSwitchKeepsTheReconnect() {
+        settings.setMobileTunnel("office")
+        shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(wifiNet))
+        joinWifi("Cafe")
+        start()
+        joinWifi("Cafe")
+        run(1)
+        val sent = shadowOf(app).broadcastIntents.size
+
+        // Wi-Fi goes and cellular takes over: the Wi-Fi loss re-evaluates right after the switch, and the same tunnel still reconnects.
+        val wifi = wifiNet
+        shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(mobileNet))
+        shadowOf(cm).setNetworkCapabilities(mobileNet, caps(NetworkCapabilities.TRANSPORT_CELLULAR, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING))
+        shadowOf(cm).setNetworkCapabilities(wifi, ShadowNetworkCapabilities.newInstance())
+        run(10)
+        val after = shadowOf(app).broadcastIntents.drop(sent).map { it.action!!.substringAfterLast('.') + " " + it.getStringExtra("tunnel") }
+        assertEquals("SET_TUNNEL_DOWN office", after.firstOrNull())
+        assertEquals("SET_TUNNEL_UP office", after.lastOrNull())
         assertEquals(setOf("office"), TunnelAppStandIn.upTunnels())
     }
 
