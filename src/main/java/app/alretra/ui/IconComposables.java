@@ -5,7 +5,7 @@ import compose.PathBuilder;
 import functions.DismissHandler;
 import graphics.ScrollFixed;
 import graphics.ScrollNone;
-import icons.CsvFiles;
+import icons.ArrowBackKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import material.IconKt;
@@ -58,9 +58,9 @@ public final class IconComposables extends Lambda implements DismissHandler {
                 if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The back arrow vector is built lazily once and cached in CsvFiles.arrowBack;
+                    // The back arrow vector is built lazily once and cached in ArrowBackKt.arrowBack;
                     // later calls reuse the cached instance.
-                    ImageVector imageVector = CsvFiles.arrowBack;
+                    ImageVector imageVector = ArrowBackKt.arrowBack;
                     if (imageVector == null) {
                         // The true flag marks the icon auto-mirrored, so it flips in right-to-left
                         // layouts.
@@ -83,7 +83,7 @@ public final class IconComposables extends Lambda implements DismissHandler {
                         // and draws the arrow head from x = 7.83.
                         ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, scrollFixed);
                         imageVector = imageVectorBuilder.build();
-                        CsvFiles.arrowBack = imageVector;
+                        ArrowBackKt.arrowBack = imageVector;
                     }
                     IconKt.Icon(imageVector, StringResources.stringResource(2131558452, composer), null, 0L, composer, 0, 12);
                 }

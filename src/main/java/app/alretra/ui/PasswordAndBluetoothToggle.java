@@ -9,7 +9,7 @@ import java.security.SecureRandom;
 
 import androidx.compose.runtime.MutableState;
 import common.AppHelpers;
-import compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +92,7 @@ public final class PasswordAndBluetoothToggle extends Lambda implements Function
                 // switch value itself does not decide this.
                 if (((Boolean) this.bluetoothEnabledState.getValue()).booleanValue()) {
                     Context context2 = this.context;
-                    ServiceStarter.startService(context2, new Intent(context2, AlreTraService.class));
+                    ContextCompat.startForegroundService(context2, new Intent(context2, AlreTraService.class));
                     WidgetKt.scheduleWatchdog(context2);
                 }
                 return Unit.INSTANCE;

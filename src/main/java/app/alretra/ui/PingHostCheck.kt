@@ -1,7 +1,6 @@
 package app.alretra.ui
 
 import android.os.Build
-import util.ProcessCleanup
 import java.net.Socket
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +39,7 @@ class PingHostCheck(
                 if (exitCode == 0) return true
             } else {
                 // A ping still running past the deadline is killed so it does not linger.
-                ProcessCleanup.kill(process)
+                process.destroy()
             }
         } catch (_: Exception) {}
         return try {

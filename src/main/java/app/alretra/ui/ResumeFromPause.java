@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import common.AppHelpers;
-import compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -30,7 +30,7 @@ public final class ResumeFromPause extends FunctionReferenceImpl implements Func
         toggleIntent.putExtra("org.ralrilin.alretra.extra.TOGGLE_SOURCE", "app");
         // A failed start is only logged, so the screen caller never sees an exception.
         try {
-            ServiceStarter.startService(context, toggleIntent);
+            ContextCompat.startForegroundService(context, toggleIntent);
         } catch (Exception e) {
             AppHelpers.logError("Could not resume from pause: ", e.getMessage(), "AlreTra_MainActivity", (Throwable) e);
         }

@@ -6,7 +6,7 @@ import network.WgPanelRenderer;
 
 import app.ui.overlay.ComposeNodeKt;
 
-import status.CsvFiles;
+import status.TunnelStatusPageKt;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
@@ -204,7 +204,7 @@ public final class WgPagerContent extends Lambda implements Function4 {
                 LogMenuAction logMenu = new LogMenuAction(this.context, 2);
                 ResumeFromPause resumeAction = new ResumeFromPause(this.context);
 
-                CsvFiles.TunnelStatusPage(
+                TunnelStatusPageKt.TunnelStatusPage(
                         tunnelState,
                         this.showDetails,
                         vpnActive,

@@ -45,7 +45,7 @@ object ContentDefaults {
     @JvmField val iconContent = removeIcon
 }
 
-/** An ElevatedCard holding one of the card bodies (a ColumnScope lambda of the first commit). */
+/** An ElevatedCard holding one of the card bodies (a ColumnScope lambda). */
 @Composable
 fun BodyCard(body: Any) {
     androidx.compose.material3.ElevatedCard(androidx.compose.ui.Modifier.fillMaxWidth()) {

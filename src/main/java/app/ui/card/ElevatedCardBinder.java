@@ -99,7 +99,7 @@ public final class ElevatedCardBinder extends Lambda implements Function2 {
         // Arguments go in exactly the order of the captured fields, followed by the composer and
         // both converted flag words; reordering the fields here shifts values into the wrong
         // parameters.
-        status.CsvFiles.TunnelStatusPage(
+        status.TunnelStatusPageKt.TunnelStatusPage(
             this.theme,
             this.isDragged,
             this.isPressed,

@@ -209,7 +209,7 @@ fun LanguagePicker() {
 @Composable
 private fun tunnelText(stored: String): String = if (stored.isEmpty()) stringResource(R.string.tunnel_none) else tunnelLabel(stored)
 
-/** A picker's box: the first commit's body (read-only field, its menu) in an ExposedDropdownMenuBox that opens and closes with [expanded]. */
+/** A picker's box: the picker's body (read-only field, its menu) in an ExposedDropdownMenuBox that opens and closes with [expanded]. */
 @Composable
 fun PickerBox(expanded: M.f0_2, body: Any) {
     ExposedDropdownMenuBox(expanded.value == true, { expanded.value = it }) {

@@ -1,7 +1,7 @@
 package app.ui.overlay;
 
 // 0: returns a dispose action for the controller; other kinds forward a press to it.
-public final class ShowHideAction extends runtime.LambdaBase implements functions.SingleArgFunction {
+public final class ShowHideAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final selection.HandleController target;
@@ -12,7 +12,7 @@ public final class ShowHideAction extends runtime.LambdaBase implements function
         this.target = controller;
     }
 
-    @Override // functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
@@ -25,7 +25,7 @@ public final class ShowHideAction extends runtime.LambdaBase implements function
                 // way.
                 long offset = ((geometry.Point) arg).packed;
                 target.onPress();
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,17 +5,17 @@ public abstract class TextMeasure {
     /**
      * Ten "H" characters give a fixed sample string for measuring a typical single-line width.
      */
-    public static final String label = strings.StringUtils.repeat(10, "H");
+    public static final String label = kotlin.text.StringsKt.repeat("H", 10);
 
     public static final long measureText(style.TextStyleSpec textStyle,
-            metrics.ScreenDensity density,
+            androidx.compose.ui.unit.Density density,
             fonts.FontResolver fontResolver,
             String text,
             int maxLines) {
-        collections.EmptyItems noItems = collections.EmptyItems.instance;
+        java.util.List<Object> noItems = kotlin.collections.CollectionsKt.emptyList();
         style.MeasuredText measured = measuring.DividerKt.measure(text,
                 textStyle,
-                util.CsvFiles.constraints(0, 0, 15),
+                androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE),
                 density,
                 fontResolver,
                 noItems,
@@ -26,7 +26,7 @@ public abstract class TextMeasure {
                 SizeConversions.toInt(measured.height()));
     }
 
-    public static long measureDefaultLabel(style.TextStyleSpec textStyle, metrics.ScreenDensity density,
+    public static long measureDefaultLabel(style.TextStyleSpec textStyle, androidx.compose.ui.unit.Density density,
             fonts.FontResolver fontResolver) {
         // The default label is measured on one line.
         return measureText(textStyle, density, fontResolver, label, 1);

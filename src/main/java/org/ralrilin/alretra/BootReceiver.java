@@ -1,6 +1,6 @@
 package org.ralrilin.alretra;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -47,7 +47,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 try {
                     // Starting a service from a boot broadcast can be refused by the platform; the
                     // failure is caught so the receiver still returns normally.
-                    ContextHelper.startServiceCompat(context, serviceIntent);
+                    ContextCompat.startForegroundService(context, serviceIntent);
                 } catch (Exception e) {
                     Log.e("AlreTra_Boot", "Service could not be started", e);
                     // Also record the failure in the app's own log so it is visible to the user.

@@ -2,7 +2,7 @@ package org.ralrilin.alretra;
 
 import util.Extensions;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -56,7 +56,7 @@ public final class BtDevicePromptReceiver extends BroadcastReceiver {
                 Intent serviceIntent = new Intent(context, AlreTraService.class);
                 // The service is kicked so it can pick up the newly confirmed device; a failure is
                 // only logged and the prompt is still cleared.
-                ContextHelper.startServiceCompat(context, serviceIntent);
+                ContextCompat.startForegroundService(context, serviceIntent);
             } catch (Exception e) {
                 Extensions.logError("Could not kick service after confirmation: ",
                         e.getMessage(), "AlreTra_BtPrompt", e);

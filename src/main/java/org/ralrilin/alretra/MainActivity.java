@@ -7,7 +7,7 @@ import state.ComposerEmptyKey;
 import state.IntStateValue;
 import state.StateValue;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.Context;
@@ -65,7 +65,7 @@ public final class MainActivity extends BaseActivity {
     /** Incremented on every onResume. */
     public final IntStateValue resumeCount = ComposeUtils.mutableIntState(0);
     public boolean pendingCheck;
-    /** Read by the handlers where R8 left a class-initialisation read; never changes. */
+    /** A mode flag the handlers read; never changes. */
     public static int defaultMode;
     public boolean importPending;
     public String lastMessage;
@@ -151,11 +151,11 @@ public final class MainActivity extends BaseActivity {
             return;
         }
 
-        boolean fineGranted = ContextHelper.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean fineGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         // Below API 29 there is no separate background location permission, so it counts as
         // granted.
         boolean backgroundGranted = Build.VERSION.SDK_INT < 29
-                || ContextHelper.checkPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         if (fineGranted && !backgroundGranted) {
             Extensions.putBooleanPref(prefs, "bg_location_followup_shown", true);
@@ -186,7 +186,7 @@ public final class MainActivity extends BaseActivity {
         if (prefs.getBoolean("monitoring_enabled", false)) {
             Intent serviceIntent = new Intent(this, AlreTraService.class);
             try {
-                ContextHelper.startServiceCompat(this, serviceIntent);
+                ContextCompat.startForegroundService(this, serviceIntent);
             } catch (Exception e) {
                 Extensions.logError("Could not ensure service is running: ", e.getMessage(), "AlreTra_MainActivity", e);
             }
@@ -203,7 +203,7 @@ public final class MainActivity extends BaseActivity {
         try {
             Intent serviceIntent = new Intent(this, AlreTraService.class);
             serviceIntent.setAction("org.ralrilin.alretra.action.CONFIG_CHANGED");
-            ContextHelper.startServiceCompat(this, serviceIntent);
+            ContextCompat.startForegroundService(this, serviceIntent);
         } catch (Exception ignored) {
         }
 

@@ -4,7 +4,7 @@ import util.Extensions;
 
 import scope.StringResources;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +74,7 @@ public final class TimedPauseTileService extends TileService {
                 Intent serviceIntent = new Intent(this, AlreTraService.class);
                 serviceIntent.setAction("org.ralrilin.alretra.action.TOGGLE_TIMED_PAUSE");
                 serviceIntent.putExtra("org.ralrilin.alretra.extra.TOGGLE_SOURCE", "Quick Settings tile");
-                ContextHelper.startServiceCompat(this, serviceIntent);
+                ContextCompat.startForegroundService(this, serviceIntent);
             } catch (Exception e) {
                 Extensions.logError("Could not toggle timed pause: ", e.getMessage(), "AlreTra_TimedPauseTile", e);
             }

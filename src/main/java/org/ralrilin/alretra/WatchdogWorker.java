@@ -4,7 +4,7 @@ import util.Extensions;
 
 import kotlin.coroutines.Continuation;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +59,7 @@ public final class WatchdogWorker extends CoroutineWorker {
             Intent serviceIntent = new Intent(context, AlreTraService.class);
             // Starting a service that is already running just delivers another start, so this
             // doubles as the routine check-in.
-            ContextHelper.startServiceCompat(context, serviceIntent);
+            ContextCompat.startForegroundService(context, serviceIntent);
         } catch (Exception e) {
             Extensions.logError("Watchdog: error while ensuring the service is running: ", e.getMessage(), "AlreTra_Watchdog", e);
             ProtocolLog.instance.writeEntry(

@@ -3,6 +3,6 @@ package icons;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class CsvFiles {
+public final class ArrowBackKt {
     public static ImageVector arrowBack = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
 }

@@ -1,5 +1,3 @@
-@file:JvmName("CsvFiles")
-
 package status
 
 import android.text.format.DateFormat

@@ -1,6 +1,0 @@
-package kotlinjvm;
-
-/** Stands for kotlin.jvm.internal.Lambda (the base of compiled Kotlin lambdas). */
-public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
-    public Lambda(int arity) { super(arity); }
-}

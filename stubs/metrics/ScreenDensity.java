@@ -1,5 +1,0 @@
-// androidx.compose.ui.unit.Density
-package metrics;
-
-public interface ScreenDensity extends androidx.compose.ui.unit.Density {
-}
