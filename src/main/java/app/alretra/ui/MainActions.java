@@ -43,11 +43,11 @@ public final class MainActions extends g2.i_2 implements f2.a_2 {
                     // A null message means plaintext export in MainResultCallback mode 2.
                     mainActivity.lastMessage = null;
                     mainActivity.importPending = true;
-                    mainActivity.exportLauncher.l0("alretra_settings.json");
+                    mainActivity.exportLauncher.launch("alretra_settings.json");
                 }
                 return unit;
             case 1:
-                mainActivity.importLauncher.l0(new String[]{"application/json"});
+                mainActivity.importLauncher.launch(new String[]{"application/json"});
                 return unit;
             case 2:
                 int i2 = MainActivity.defaultMode;
@@ -76,7 +76,7 @@ public final class MainActions extends g2.i_2 implements f2.a_2 {
                 if (Build.VERSION.SDK_INT >= 29) {
                     // Background location can only be requested separately on API 29 and later; on
                     // older versions nothing happens.
-                    mainActivity.filePickerLauncher.l0("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    mainActivity.backgroundLocationLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 }
                 return unit;
             case 8:
@@ -87,7 +87,7 @@ public final class MainActions extends g2.i_2 implements f2.a_2 {
                 int i6 = MainActivity.defaultMode;
                 mainActivity.backgroundLocationDialogShown.setValue(false);
                 if (Build.VERSION.SDK_INT >= 29) {
-                    mainActivity.filePickerLauncher.l0("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    mainActivity.backgroundLocationLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 }
                 return unit;
             case 10:
@@ -105,7 +105,7 @@ public final class MainActions extends g2.i_2 implements f2.a_2 {
                 return unit;
             case 13:
                 if (Build.VERSION.SDK_INT >= 29) {
-                    mainActivity.filePickerLauncher.l0("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    mainActivity.backgroundLocationLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 }
                 return unit;
             case 14:

@@ -64,7 +64,7 @@ public final class PasswordHandler extends Lambda implements Function1 {
                     // before the file picker opens, so the later import step can use them.
                     mainActivity.lastMessage = pw;
                     mainActivity.importPending = true;
-                    mainActivity.exportLauncher.l0("alretra_settings.json");
+                    mainActivity.exportLauncher.launch("alretra_settings.json");
                 }
                 return unit;
             case 1:
@@ -96,7 +96,7 @@ public final class PasswordHandler extends Lambda implements Function1 {
                 // Records whether fine location was still ungranted when the request began, before
                 // the permission launcher starts.
                 mainActivity.pendingCheck = N1.f_2.j(mainActivity, "android.permission.ACCESS_FINE_LOCATION") != 0;
-                mainActivity.permissionLauncher.l0(perms);
+                mainActivity.permissionLauncher.launch(perms);
                 return unit;
         }
     }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import content.ComponentKt;
 
-import base.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import app.alretra.ui.LogActivityContent;
 
 /**
  * Hosts the Compose content of the log screen.
  */
-public final class LogActivity extends BaseActivity {
+public final class LogActivity extends ComponentActivity {
 
     /**
      * 2 selects the log screen variant of LogActivityContent; the numeric key identifies this

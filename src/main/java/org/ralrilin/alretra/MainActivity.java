@@ -19,11 +19,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contract.ResultContract;
 
-import base.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import org.json.JSONObject;
 
@@ -41,16 +41,16 @@ import app.alretra.ui.WidgetKt;
  * Main activity; the UI is built with Compose, the state lives in the
  * observable fields below.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
 
     /**
      * Launchers must be registered while the activity is being constructed, before it is started,
      * so they are field initialisers; each callback index matches its contract.
      */
-    public final ActivityLauncher permissionLauncher = registerLauncher(new ResultContract(2), new MainResultCallback(this, 0));
-    public final ActivityLauncher filePickerLauncher = registerLauncher(new ResultContract(3), new MainResultCallback(this, 1));
-    public final ActivityLauncher exportLauncher = registerLauncher(new ResultContract(0), new MainResultCallback(this, 2));
-    public final ActivityLauncher importLauncher = registerLauncher(new ResultContract(1), new MainResultCallback(this, 3));
+    public final ActivityResultLauncher<Object> permissionLauncher = registerForActivityResult(new ResultContract(2), new MainResultCallback(this, 0));
+    public final ActivityResultLauncher<Object> backgroundLocationLauncher = registerForActivityResult(new ResultContract(3), new MainResultCallback(this, 1));
+    public final ActivityResultLauncher<Object> exportLauncher = registerForActivityResult(new ResultContract(0), new MainResultCallback(this, 2));
+    public final ActivityResultLauncher<Object> importLauncher = registerForActivityResult(new ResultContract(1), new MainResultCallback(this, 3));
 
     public final StateValue backgroundLocationPrompt = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
     public final StateValue backgroundLocationDialogShown = ComposeUtils.mutableState(Boolean.FALSE, ComposerEmptyKey.policy);
