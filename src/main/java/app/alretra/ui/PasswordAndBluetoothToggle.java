@@ -8,7 +8,6 @@ import android.util.Base64;
 import java.security.SecureRandom;
 
 import androidx.compose.runtime.MutableState;
-import common.AppHelpers;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +86,7 @@ public final class PasswordAndBluetoothToggle extends Lambda implements Function
                 SettingsStore settingsStore = this.prefs;
                 SharedPreferences sharedPreferences = settingsStore.prefs;
                 String key = "bluetooth_check_enabled";
-                AppHelpers.putBoolean(sharedPreferences, key, isEnabled);
+                sharedPreferences.edit().putBoolean(key, isEnabled).apply();
                 // The service and watchdog start only when the other state is already true. The
                 // switch value itself does not decide this.
                 if (((Boolean) this.bluetoothEnabledState.getValue()).booleanValue()) {

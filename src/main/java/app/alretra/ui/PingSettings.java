@@ -3,7 +3,6 @@ package app.alretra.ui;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
-import common.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,7 @@ public final class PingSettings extends Lambda implements Function1 {
             case 0: {
                 boolean isEnabled = ((Boolean) obj).booleanValue();
                 this.valueState.setValue(Boolean.valueOf(isEnabled));
-                AppHelpers.putBoolean(this.prefs.prefs, "ping_check_enabled", isEnabled);
+                this.prefs.prefs.edit().putBoolean("ping_check_enabled", isEnabled).apply();
                 return unit;
             }
             case 1: {

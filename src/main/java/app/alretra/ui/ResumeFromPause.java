@@ -3,7 +3,7 @@ package app.alretra.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import common.AppHelpers;
+import android.util.Log;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class ResumeFromPause extends FunctionReferenceImpl implements Func
         try {
             ContextCompat.startForegroundService(context, toggleIntent);
         } catch (Exception e) {
-            AppHelpers.logError("Could not resume from pause: ", e.getMessage(), "AlreTra_MainActivity", (Throwable) e);
+            Log.e("AlreTra_MainActivity", "Could not resume from pause: " + e.getMessage(), e);
         }
         return Unit.INSTANCE;
     }

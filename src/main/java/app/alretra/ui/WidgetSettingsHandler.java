@@ -3,7 +3,6 @@ package app.alretra.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import common.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,13 +53,13 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
             case 0:
                 boolean isEnabled = ((Boolean) obj).booleanValue();
                 mutableState.setValue(isEnabled);
-                AppHelpers.putBoolean(settingsStore.prefs, "notif_pause_enabled", isEnabled);
+                settingsStore.prefs.edit().putBoolean("notif_pause_enabled", isEnabled).apply();
                 WidgetKt.refreshNotification(settingsStore, context);
                 return unit;
             case 1:
                 boolean isEnabled2 = ((Boolean) obj).booleanValue();
                 mutableState.setValue(isEnabled2);
-                AppHelpers.putBoolean(settingsStore.prefs, "notif_timed_pause_enabled", isEnabled2);
+                settingsStore.prefs.edit().putBoolean("notif_timed_pause_enabled", isEnabled2).apply();
                 WidgetKt.refreshNotification(settingsStore, context);
                 return unit;
             case 2:
@@ -93,7 +92,7 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
             case 3:
                 boolean isEnabled3 = ((Boolean) obj).booleanValue();
                 mutableState.setValue(isEnabled3);
-                AppHelpers.putBoolean(settingsStore.prefs, "notif_buttons_allowed_with_pw", isEnabled3);
+                settingsStore.prefs.edit().putBoolean("notif_buttons_allowed_with_pw", isEnabled3).apply();
                 WidgetKt.refreshNotification(settingsStore, context);
                 return unit;
             case 4:
@@ -116,12 +115,12 @@ public final class WidgetSettingsHandler extends Lambda implements Function1 {
                 // On enable the flag is set before logging; on disable the entry is written before
                 // the flag is cleared, so both log lines can be recorded.
                 if (enabled) {
-                    AppHelpers.putBoolean(settingsStore.prefs, "logging_enabled", true);
+                    settingsStore.prefs.edit().putBoolean("logging_enabled", true).apply();
                     ProtocolLog.instance.writeEntry(context, "Logging enabled");
                     return unit;
                 }
                 ProtocolLog.instance.writeEntry(context, "Logging being disabled");
-                AppHelpers.putBoolean(settingsStore.prefs, "logging_enabled", false);
+                settingsStore.prefs.edit().putBoolean("logging_enabled", false).apply();
                 return unit;
         }
     }

@@ -1,6 +1,5 @@
 package org.ralrilin.alretra;
 
-import util.Extensions;
 
 import androidx.core.content.ContextCompat;
 
@@ -58,8 +57,8 @@ public final class BtDevicePromptReceiver extends BroadcastReceiver {
                 // only logged and the prompt is still cleared.
                 ContextCompat.startForegroundService(context, serviceIntent);
             } catch (Exception e) {
-                Extensions.logError("Could not kick service after confirmation: ",
-                        e.getMessage(), "AlreTra_BtPrompt", e);
+                Log.e("AlreTra_BtPrompt", "Could not kick service after confirmation: "
+                        + e.getMessage(), e);
             }
         } else if ("org.ralrilin.alretra.action.BT_PROMPT_NO".equals(intent.getAction())
                 && address != null) {

@@ -1,6 +1,6 @@
 package org.ralrilin.alretra;
 
-import util.Extensions;
+import android.util.Log;
 
 import state.ComposeUtils;
 import state.ComposerEmptyKey;
@@ -101,7 +101,7 @@ public final class MainActivity extends ComponentActivity {
             store.importSettings(importedSettings.toString(), replace);
             activity.onSettingsImported();
         } catch (Exception e) {
-            Extensions.logError("Could not import settings: ", e.getMessage(), "AlreTra_MainActivity", e);
+            Log.e("AlreTra_MainActivity", "Could not import settings: " + e.getMessage(), e);
             android.widget.Toast.makeText(activity, activity.getString(2131558714), android.widget.Toast.LENGTH_SHORT).show();
         }
     }
@@ -158,7 +158,7 @@ public final class MainActivity extends ComponentActivity {
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         if (fineGranted && !backgroundGranted) {
-            Extensions.putBooleanPref(prefs, "bg_location_followup_shown", true);
+            prefs.edit().putBoolean("bg_location_followup_shown", true).apply();
             // The dialog itself is rendered by the Compose content.
             backgroundLocationPrompt.setValue(Boolean.TRUE);
         }
@@ -188,7 +188,7 @@ public final class MainActivity extends ComponentActivity {
             try {
                 ContextCompat.startForegroundService(this, serviceIntent);
             } catch (Exception e) {
-                Extensions.logError("Could not ensure service is running: ", e.getMessage(), "AlreTra_MainActivity", e);
+                Log.e("AlreTra_MainActivity", "Could not ensure service is running: " + e.getMessage(), e);
             }
         }
     }

@@ -1,8 +1,6 @@
 package org.ralrilin.alretra;
 
-import util.Extensions;
-
-import scope.StringResources;
+import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
@@ -17,7 +15,7 @@ import android.service.quicksettings.TileService;
 import coroutines.CoroutineBuilders;
 import coroutines.ScopeContext;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import dispatch.ListenScope;
 
 import app.alretra.ui.PauseTileCoroutine;
@@ -43,7 +41,7 @@ public final class PauseTileService extends TileService {
         ScopeContext listenScope = CoroutineBuilders.createContext();
         // A fresh scope on the IO dispatcher is created on every start; onStopListening cancels it
         // so no collector outlives the visible tile.
-        listenJob = CoroutineBuilders.createScope(StringResources.scopeFor(listenScope, DispatcherHolder.io));
+        listenJob = CoroutineBuilders.createScope(listenScope.getJob().plus(Dispatchers.getIO()));
         CoroutineBuilders.launch(listenJob, null, null,
                 new PauseTileCoroutine(this, null), 3);
     }
@@ -80,7 +78,7 @@ public final class PauseTileService extends TileService {
                 serviceIntent.putExtra("org.ralrilin.alretra.extra.TOGGLE_SOURCE", "Quick Settings tile");
                 ContextCompat.startForegroundService(this, serviceIntent);
             } catch (Exception e) {
-                Extensions.logError("Could not toggle pause: ", e.getMessage(), "AlreTra_PauseTile", e);
+                Log.e("AlreTra_PauseTile", "Could not toggle pause: " + e.getMessage(), e);
             }
         }
 

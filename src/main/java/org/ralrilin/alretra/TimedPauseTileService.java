@@ -1,8 +1,6 @@
 package org.ralrilin.alretra;
 
-import util.Extensions;
-
-import scope.StringResources;
+import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
@@ -17,7 +15,7 @@ import android.service.quicksettings.TileService;
 import coroutines.CoroutineBuilders;
 import coroutines.ScopeContext;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import dispatch.ListenScope;
 
 import app.alretra.ui.TimedPauseTileCoroutine;
@@ -41,7 +39,7 @@ public final class TimedPauseTileService extends TileService {
 
         // Keep the tile in sync with the state while it is visible.
         ScopeContext listenScope = CoroutineBuilders.createContext();
-        listenJob = CoroutineBuilders.createScope(StringResources.scopeFor(listenScope, DispatcherHolder.io));
+        listenJob = CoroutineBuilders.createScope(listenScope.getJob().plus(Dispatchers.getIO()));
         CoroutineBuilders.launch(listenJob, null, null,
                 new TimedPauseTileCoroutine(this, null), 3);
     }
@@ -76,7 +74,7 @@ public final class TimedPauseTileService extends TileService {
                 serviceIntent.putExtra("org.ralrilin.alretra.extra.TOGGLE_SOURCE", "Quick Settings tile");
                 ContextCompat.startForegroundService(this, serviceIntent);
             } catch (Exception e) {
-                Extensions.logError("Could not toggle timed pause: ", e.getMessage(), "AlreTra_TimedPauseTile", e);
+                Log.e("AlreTra_TimedPauseTile", "Could not toggle timed pause: " + e.getMessage(), e);
             }
         }
 

@@ -1,6 +1,5 @@
 package org.ralrilin.alretra;
 
-import util.Extensions;
 
 import kotlin.coroutines.Continuation;
 
@@ -61,7 +60,7 @@ public final class WatchdogWorker extends CoroutineWorker {
             // doubles as the routine check-in.
             ContextCompat.startForegroundService(context, serviceIntent);
         } catch (Exception e) {
-            Extensions.logError("Watchdog: error while ensuring the service is running: ", e.getMessage(), "AlreTra_Watchdog", e);
+            Log.e("AlreTra_Watchdog", "Watchdog: error while ensuring the service is running: " + e.getMessage(), e);
             ProtocolLog.instance.writeEntry(
                     context,
                     "Watchdog: service could not be started (" + e.getClass().getSimpleName() + ": " + e.getMessage() + ")"
