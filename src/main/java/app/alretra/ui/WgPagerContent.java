@@ -2,7 +2,7 @@ package app.alretra.ui;
 
 import app.ui.card.WifiScanLambda;
 
-import network.WgPanelRenderer;
+import network.NetworkSettingsPageKt;
 
 import app.ui.overlay.ComposeNodeKt;
 
@@ -230,7 +230,7 @@ public final class WgPagerContent extends Lambda implements Function4 {
             }
             case 1: {
                 composer.V(418268110);
-                WgPanelRenderer.NetworkSettingsPage(
+                NetworkSettingsPageKt.NetworkSettingsPage(
                         (Set) this.ssidSetState.getValue(),
                         (Set) this.ssidsState.getValue(),
                         (List) this.profilesState.getValue(),

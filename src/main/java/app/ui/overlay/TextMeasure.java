@@ -9,7 +9,7 @@ public abstract class TextMeasure {
 
     public static final long measureText(style.TextStyleSpec textStyle,
             androidx.compose.ui.unit.Density density,
-            fonts.FontResolver fontResolver,
+            androidx.compose.ui.text.font.FontFamily.Resolver fontResolver,
             String text,
             int maxLines) {
         java.util.List<Object> noItems = kotlin.collections.CollectionsKt.emptyList();
@@ -22,12 +22,12 @@ public abstract class TextMeasure {
                 maxLines, 64);
         // Width comes from the intrinsic width, not the laid-out width, so the size reflects
         // unwrapped text; both are converted to ints before packing.
-        return units.StringResources.packSize(SizeConversions.toInt(measured.intrinsics.width()),
+        return androidx.compose.ui.unit.IntSizeKt.IntSize(SizeConversions.toInt(measured.intrinsics.width()),
                 SizeConversions.toInt(measured.height()));
     }
 
     public static long measureDefaultLabel(style.TextStyleSpec textStyle, androidx.compose.ui.unit.Density density,
-            fonts.FontResolver fontResolver) {
+            androidx.compose.ui.text.font.FontFamily.Resolver fontResolver) {
         // The default label is measured on one line.
         return measureText(textStyle, density, fontResolver, label, 1);
     }

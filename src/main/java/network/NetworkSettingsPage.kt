@@ -1,5 +1,3 @@
-@file:JvmName("WgPanelRenderer")
-
 package network
 
 import androidx.compose.foundation.layout.Arrangement
