@@ -3,7 +3,7 @@ package A0
 
 import androidx.compose.ui.text.style.TextAlign
 
-open class TextStyle(@JvmField val style: androidx.compose.ui.text.TextStyle) : bridge.W {
+open class TextStyle(@JvmField val style: androidx.compose.ui.text.TextStyle) : bridge.RealValue {
     override fun real(): Any = style
 
     companion object {

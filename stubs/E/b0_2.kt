@@ -4,7 +4,7 @@ package E
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
 
-class b0_2(keyboardType: Int, mask: Int) : bridge.W {
+class b0_2(keyboardType: Int, mask: Int) : bridge.RealValue {
     @JvmField val options = KeyboardOptions(keyboardType = if (keyboardType == 3) KeyboardType.Number else KeyboardType.Unspecified)
     override fun real(): Any = options
 }

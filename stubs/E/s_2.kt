@@ -5,7 +5,7 @@ package E
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import bridge.W
+import bridge.RealValue
 
 object s_2 {
     @JvmStatic fun u(prefix: String?, message: String?, tag: String?, t: Throwable?) { android.util.Log.e(tag, prefix + message, t) }
@@ -13,12 +13,12 @@ object s_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun n(hash: Int, c: Composer, value: Int, setter: Any) {
         c.updateRememberedValue(hash)
-        c.apply(value, W.u<Function2<Any?, Int, Unit>>(setter))
+        c.apply(value, RealValue.unwrap<Function2<Any?, Int, Unit>>(setter))
     }
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun o(changed: Int, materializer: Any, updater: Any?, c: Composer, key: Int) {
-        W.u<Function3<SkippableUpdater<Any>, Composer, Int, Unit>>(materializer).invoke(SkippableUpdater(c), c, changed)
+        RealValue.unwrap<Function3<SkippableUpdater<Any>, Composer, Int, Unit>>(materializer).invoke(SkippableUpdater(c), c, changed)
         c.startReplaceableGroup(key)
     }
 

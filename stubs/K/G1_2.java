@@ -12,7 +12,7 @@ public final class G1_2 {
         androidx.compose.foundation.interaction.MutableInteractionSource.class, Composer.class, int.class, int.class};
 
     public static void b(boolean selected, Object onClick, Object modifier, boolean enabled, Object text, Object icon, long selectedContentColor, long unselectedContentColor, Object interactionSource, Composer composer, int changed) {
-        bridge.Mangled.call(androidx.compose.material3.TabKt.class, "Tab-wqdebIU", TAB, selected, onClick, null, true, bridge.W.u(text), null, 0L, 0L, null, composer, changed, 0x1EC);
+        bridge.Mangled.call(androidx.compose.material3.TabKt.class, "Tab-wqdebIU", TAB, selected, onClick, null, true, bridge.RealValue.unwrap(text), null, 0L, 0L, null, composer, changed, 0x1EC);
     }
 
     public static void d(Object text, Object icon, Composer composer, int changed) { throw new UnsupportedOperationException("material3 TabBaselineLayout is private"); }

@@ -1,7 +1,7 @@
 // androidx.compose.material3.Typography (h = titleMedium, k = bodyMedium, l = bodySmall)
 package K;
 
-public class Typography implements bridge.W {
+public class Typography implements bridge.RealValue {
     public final androidx.compose.material3.Typography real;
     public final A0.B_2 h;
     public final A0.B_2 k;

@@ -3,7 +3,7 @@ package K;
 
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 
-public final class f0_2 implements bridge.W {
+public final class f0_2 implements bridge.RealValue {
     public final ExposedDropdownMenuBoxScope real;
 
     public f0_2(ExposedDropdownMenuBoxScope real) { this.real = real; }

@@ -2,10 +2,10 @@
 package K;
 
 import androidx.compose.runtime.Composer;
-import bridge.W;
+import bridge.RealValue;
 
 public final class m0_2 {
     public static void a(Object imageVector, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
-        material.IconKt.Icon(W.u(imageVector), contentDescription, W.u(modifier), tint, composer, changed, defaults);
+        material.IconKt.Icon(RealValue.unwrap(imageVector), contentDescription, RealValue.unwrap(modifier), tint, composer, changed, defaults);
     }
 }

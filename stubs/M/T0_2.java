@@ -4,7 +4,7 @@ package M;
 import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function1;
 
-public final class T0_2 implements bridge.W {
+public final class T0_2 implements bridge.RealValue {
     public final CompositionLocal<?> real;
     public final Function1<Object, Object> wrap;
 

@@ -4,6 +4,6 @@ package M
 
 import androidx.compose.runtime.CompositionLocalMap
 
-class j0_2(@JvmField val map: CompositionLocalMap) : CompositionLocalMap by map, bridge.W {
+class j0_2(@JvmField val map: CompositionLocalMap) : CompositionLocalMap by map, bridge.RealValue {
     override fun real(): Any = map
 }

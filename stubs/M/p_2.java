@@ -4,13 +4,13 @@ package M;
 
 import androidx.compose.runtime.Composer;
 import bridge.Mangled;
-import bridge.W;
+import bridge.RealValue;
 import kotlin.jvm.functions.Function2;
 
 public final class p_2 {
     private static final Class<?>[] SET = {Composer.class, Object.class, Function2.class};
 
-    public static void R(Composer composer, Object setter, Object value) { Mangled.call(androidx.compose.runtime.Updater.class, "set-impl", SET, composer, W.u(value), W.u(setter)); }
+    public static void R(Composer composer, Object setter, Object value) { Mangled.call(androidx.compose.runtime.Updater.class, "set-impl", SET, composer, RealValue.unwrap(value), RealValue.unwrap(setter)); }
 
     public static void a(m0_2 value, Object content, Composer composer, int changed) { androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value.real, (Function2) content, composer, changed); }
 

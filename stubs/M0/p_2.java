@@ -3,7 +3,7 @@ package M0;
 
 import androidx.compose.ui.unit.Velocity;
 
-public final class p_2 implements bridge.W {
+public final class p_2 implements bridge.RealValue {
     public final long packed;
 
     public p_2(long packed) { this.packed = packed; }

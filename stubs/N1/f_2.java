@@ -7,7 +7,7 @@ package N1;
  */
 public final class f_2 {
     public static void c(Object onDismissRequest, Object properties, Object content, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) onDismissRequest, bridge.W.u(properties), (kotlin.jvm.functions.Function2) content, composer, changed, 0);
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) onDismissRequest, bridge.RealValue.unwrap(properties), (kotlin.jvm.functions.Function2) content, composer, changed, 0);
     }
 
     public static void d(G.k_2 positionProvider, G.j handleReferencePoint, Object content, androidx.compose.runtime.Composer composer, int changed) { throw new UnsupportedOperationException("foundation HandlePopup is internal"); }

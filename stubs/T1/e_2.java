@@ -1,7 +1,7 @@
 // kotlin.Pair (e = first, f = second); kotlin.Pair is final, so this holds the two values and hands on a real Pair
 package T1;
 
-public final class e_2 implements bridge.W {
+public final class e_2 implements bridge.RealValue {
     public final Object e;
     public final Object f;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class a_2(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda, bridge.W {
+class a_2(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda, bridge.RealValue {
     constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, M.JavaBlock(block)))
 
     override fun real(): Any = lambda

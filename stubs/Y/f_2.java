@@ -1,7 +1,7 @@
 // androidx.compose.ui.Alignment.Vertical
 package Y;
 
-public final class f_2 implements bridge.W {
+public final class f_2 implements bridge.RealValue {
     public final androidx.compose.ui.Alignment.Vertical real;
 
     public f_2(androidx.compose.ui.Alignment.Vertical real) { this.real = real; }

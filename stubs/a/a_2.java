@@ -12,6 +12,6 @@ public final class a_2 {
     }
 
     public static androidx.compose.foundation.ScrollState P(androidx.compose.runtime.Composer c) { return androidx.compose.foundation.ScrollKt.rememberScrollState(0, c, 0, 1); }
-    public static Y.o_2 Y(Object modifier, androidx.compose.foundation.ScrollState state) { return new Y.o_2(androidx.compose.foundation.ScrollKt.verticalScroll(bridge.W.u(modifier), state, true, null, false)); }
+    public static Y.o_2 Y(Object modifier, androidx.compose.foundation.ScrollState state) { return new Y.o_2(androidx.compose.foundation.ScrollKt.verticalScroll(bridge.RealValue.unwrap(modifier), state, true, null, false)); }
     public static void o(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
 }

@@ -3,7 +3,7 @@ package animation;
 
 import androidx.compose.animation.core.KeyframesSpec;
 
-public final class ConfiguredSpec implements bridge.W {
+public final class ConfiguredSpec implements bridge.RealValue {
     public final KeyframesSpec<Float> real;
 
     public ConfiguredSpec(SpecConfig config) { this.real = new KeyframesSpec<>(config.real); }

@@ -4,7 +4,7 @@ package animation;
 
 import androidx.compose.animation.core.InfiniteRepeatableSpec;
 
-public final class WrappedSpec implements bridge.W {
+public final class WrappedSpec implements bridge.RealValue {
     private static final Class<?>[] REPEATABLE = {androidx.compose.animation.core.DurationBasedAnimationSpec.class, androidx.compose.animation.core.RepeatMode.class, long.class, int.class, Object.class};
 
     public final InfiniteRepeatableSpec<?> real;

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object Dp {
-    @JvmStatic fun padding(m: Any?, all: Float): Modifier = W.u<Modifier>(m).padding(all.dp)
-    @JvmStatic fun width(m: Any?, width: Float): Modifier = W.u<Modifier>(m).width(width.dp)
-    @JvmStatic fun size(m: Any?, size: Float): Modifier = W.u<Modifier>(m).size(size.dp)
+    @JvmStatic fun padding(m: Any?, all: Float): Modifier = RealValue.unwrap<Modifier>(m).padding(all.dp)
+    @JvmStatic fun width(m: Any?, width: Float): Modifier = RealValue.unwrap<Modifier>(m).width(width.dp)
+    @JvmStatic fun size(m: Any?, size: Float): Modifier = RealValue.unwrap<Modifier>(m).size(size.dp)
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.SolidColor
 
 open class m_2
 
-class I(@JvmField val a: Long) : m_2(), bridge.W {
+class I(@JvmField val a: Long) : m_2(), bridge.RealValue {
     override fun real(): Any = SolidColor(Color(a.toULong()))
 }
 

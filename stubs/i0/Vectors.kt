@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-class e_2(@JvmField val vector: ImageVector) : bridge.W {
+class e_2(@JvmField val vector: ImageVector) : bridge.RealValue {
     override fun real(): Any = vector
 }
 
@@ -18,7 +18,7 @@ class d_2(name: String, autoMirror: Boolean) {
 
     companion object {
         @JvmStatic fun a(builder: d_2, nodes: List<Any>, fill: e0.I) {
-            builder.real.addPath(nodes.mapNotNull { if (it is i_2) it.node else it as? PathNode }, fill = bridge.W.u(fill))
+            builder.real.addPath(nodes.mapNotNull { if (it is i_2) it.node else it as? PathNode }, fill = bridge.RealValue.unwrap(fill))
         }
     }
 }

@@ -1,7 +1,7 @@
 // androidx.compose.ui.layout.MeasurePolicy
 package q0;
 
-public class MeasurePolicy implements bridge.W {
+public class MeasurePolicy implements bridge.RealValue {
     public final androidx.compose.ui.layout.MeasurePolicy real;
 
     public MeasurePolicy(androidx.compose.ui.layout.MeasurePolicy real) { this.real = real; }

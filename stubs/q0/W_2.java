@@ -1,7 +1,7 @@
 // androidx.compose.ui.layout.SubcomposeLayoutState
 package q0;
 
-public final class W_2 implements bridge.W {
+public final class W_2 implements bridge.RealValue {
     public final androidx.compose.ui.layout.SubcomposeLayoutState real;
 
     public W_2(androidx.compose.ui.layout.SubcomposeLayoutState real) { this.real = real; }

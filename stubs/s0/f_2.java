@@ -4,7 +4,7 @@ package s0;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class f_2 implements Function2<Object, Object, Object>, bridge.W {
+public final class f_2 implements Function2<Object, Object, Object>, bridge.RealValue {
     public final Function2 real;
 
     public f_2(Function2 real) { this.real = real; }

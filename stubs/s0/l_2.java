@@ -3,7 +3,7 @@ package s0;
 
 import kotlin.jvm.functions.Function0;
 
-public final class l_2 implements Function0<Object>, bridge.W {
+public final class l_2 implements Function0<Object>, bridge.RealValue {
     public final Function0<?> real;
 
     public l_2(Function0<?> real) { this.real = real; }

@@ -1,7 +1,7 @@
 // androidx.compose.foundation.layout.ColumnScope (the receiver of ElevatedCard and DropdownMenu content)
 package x;
 
-public class ColumnScope implements bridge.W {
+public class ColumnScope implements bridge.RealValue {
     public final androidx.compose.foundation.layout.ColumnScope real;
 
     public ColumnScope(androidx.compose.foundation.layout.ColumnScope real) { this.real = real; }

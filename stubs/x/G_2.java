@@ -4,7 +4,7 @@ package x;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-public final class G_2 implements bridge.W, RowScope {
+public final class G_2 implements bridge.RealValue, RowScope {
     public final RowScope real;
 
     public G_2(RowScope real) { this.real = real; }

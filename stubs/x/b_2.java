@@ -1,7 +1,7 @@
 // androidx.compose.foundation.layout.Arrangement.Horizontal
 package x;
 
-public class b_2 implements bridge.W {
+public class b_2 implements bridge.RealValue {
     public final Object real;
 
     public b_2(Object real) { this.real = real; }

@@ -17,6 +17,6 @@ public final class f_2 {
 
         Intervals(LazyListScope scope) { this.scope = scope; }
 
-        public void a(int count, e_2 interval) { scope.items(count, null, interval.type, (kotlin.jvm.functions.Function4) bridge.W.u(interval.item)); }
+        public void a(int count, e_2 interval) { scope.items(count, null, interval.type, (kotlin.jvm.functions.Function4) bridge.RealValue.unwrap(interval.item)); }
     }
 }
